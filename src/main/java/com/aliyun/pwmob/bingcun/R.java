@@ -1,0 +1,4 @@
+package com.aliyun.pwmob.bingcun;
+
+public final class R {
+}

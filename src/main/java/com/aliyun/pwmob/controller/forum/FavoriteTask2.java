@@ -1,0 +1,73 @@
+package com.aliyun.pwmob.controller.forum;
+
+import android.view.View;
+
+import com.aliyun.pwmob.controller.index.LatestThreadActivity;
+
+import unnamed.Forum;
+import unnamed.ForumApi;
+import unnamed.ViewAsyncTask;
+
+/**
+ * Adds one forum to favorites when favorite is true, and removes it when false.
+ */
+class FavoriteTask2 extends ViewAsyncTask
+{
+
+    final ForumListActivity activity;
+    final boolean favorite;
+    final Forum forum;
+
+    FavoriteTask2(ForumListActivity forumlistactivity, View aview[], boolean flag, Forum forum1)
+    {
+        super(aview);
+        activity = forumlistactivity;
+        favorite = flag;
+        forum = forum1;
+    }
+
+    public void onFavoriteResult(boolean flag, Boolean boolean1)
+    {
+        // A false API result and a failed task show the same failure message.
+        if(flag)
+            if(boolean1.booleanValue())
+                activity.showToast(favorite ? "\u6536\u85CF\u6210\u529F" : "\u53D6\u6D88\u6536\u85CF\u6210\u529F");
+            else
+                activity.showToast(favorite ? "\u6536\u85CF\u5931\u8D25\uFF0C\u7248\u5757\u6536\u85CF\u5DF2\u8FBE\u4E0A\u9650" : "\u53D6\u6D88\u6536\u85CF\u5931\u8D25");
+        else
+            activity.showToast(favorite ? "\u6536\u85CF\u5931\u8D25\uFF0C\u7248\u5757\u6536\u85CF\u5DF2\u8FBE\u4E0A\u9650" : "\u53D6\u6D88\u6536\u85CF\u5931\u8D25");
+    }
+
+    @Override
+    public void onComplete(boolean flag, Object obj)
+    {
+        onFavoriteResult(flag, (Boolean)obj);
+    }
+
+    @Override
+    public void onPrepare()
+    {
+        // This is set before the request, so the latest-thread screen reloads even if the change
+        // fails.
+        LatestThreadActivity.forceReloadLatest = true;
+        ForumListActivity forumlistactivity = activity;
+        forumlistactivity.showLoading();
+    }
+
+    @Override
+    public Boolean doWork()
+    {
+        Boolean boolean1;
+        try
+        {
+            // Any exception goes to onError and becomes a false result.
+            boolean1 = Boolean.valueOf(favorite ? ForumApi.addFavoriteForum(forum.getId()) : ForumApi.removeFavoriteForum(forum.getId()));
+        }
+        catch(Exception exception)
+        {
+            onError(exception);
+            return Boolean.valueOf(false);
+        }
+        return boolean1;
+    }
+}

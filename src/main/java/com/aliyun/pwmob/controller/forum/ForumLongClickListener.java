@@ -1,0 +1,32 @@
+package com.aliyun.pwmob.controller.forum;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import unnamed.Forum;
+
+class ForumLongClickListener implements android.widget.AdapterView.OnItemLongClickListener
+{
+
+    final ForumListActivity activity;
+
+    ForumLongClickListener(ForumListActivity forumlistactivity)
+    {
+        activity = forumlistactivity;
+    }
+
+    public boolean onItemLongClick(AdapterView adapterview, View view, int i, long l)
+    {
+        android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(activity);
+        // The second menu entry is rewritten for each item so it matches whether this forum is
+        // already a favorite.
+        final Forum forum = (Forum)activity.pullListView.getItemAtPosition(i);
+        if(!forum.isFavorite())
+            activity.menuItems[1] = "\u6536\u85CF\u7248\u5757";
+        else
+            activity.menuItems[1] = "\u53D6\u6D88\u6536\u85CF";
+        builder.setItems(activity.menuItems, new FavoriteDialogListener(this, forum)).create().show();
+        // Returning false leaves the long click unconsumed.
+        return false;
+    }
+}

@@ -1,0 +1,107 @@
+package com.aliyun.pwmob.controller.forum;
+
+import android.view.View;
+
+import com.aliyun.pwmob.www_minsheng100_com.R;
+
+import org.json.JSONException;
+
+import unnamed.ForumApi;
+import unnamed.ImageItem;
+import unnamed.ViewAsyncTask;
+
+/**
+ * Loads the gallery's images in the background. It returns the 1-based index of the image matching
+ * imagePath, or 0 when none matches.
+ */
+class GalleryImageLoader extends ViewAsyncTask
+{
+
+    final GalleryActivity activity;
+
+    GalleryImageLoader(GalleryActivity galleryactivity, View... aview)
+    {
+        super(aview);
+        activity = galleryactivity;
+    }
+
+    @Override
+    public void onComplete(boolean flag, Object obj)
+    {
+        onImagesLoaded(flag, (Integer)obj);
+    }
+
+    public void onImagesLoaded(boolean flag, Integer integer)
+    {
+        activity.hideLoading();
+        if(flag)
+        {
+            int i = activity.galleryAdapter.images.size();
+            // An empty list, like a failed load, hides the right toolbar button and shows pageText
+            // instead of the gallery.
+            if(i == 0)
+            {
+                activity.findViewById(R.id.toolRightBtn).setVisibility(8);
+                activity.pageText.setVisibility(0);
+                activity.hideLoading();
+            } else
+            {
+                activity.findViewById(R.id.toolRightBtn).setVisibility(0);
+                // A positive index is shown in the title and selected after converting back to
+                // 0-based. A result of 0 falls back to 1/total.
+                if(integer.intValue() > 0)
+                {
+                    activity.titleView.setText((new StringBuilder()).append("\u7B2C ").append(integer).append("/").append(i).append(" \u5F20").toString());
+                    activity.gallery.setSelection(integer.intValue() - 1);
+                } else
+                {
+                    activity.titleView.setText((new StringBuilder()).append("\u7B2C 1/").append(i).append(" \u5F20").toString());
+                }
+                activity.gallery.setVisibility(0);
+                activity.galleryAdapter.notifyDataSetChanged();
+            }
+        } else
+        {
+            activity.findViewById(R.id.toolRightBtn).setVisibility(8);
+            activity.pageText.setVisibility(0);
+        }
+    }
+
+    @Override
+    public void onPrepare()
+    {
+        activity.showLoading();
+    }
+
+    @Override
+    public Integer doWork()
+        throws JSONException
+    {
+        int i = -1;
+        // A userId of -1 loads every image of the topic. Any other value limits the images to that
+        // user.
+        if(activity.userId == -1)
+            activity.galleryAdapter.images = ForumApi.getThreadImages(activity.topicId);
+        else
+            activity.galleryAdapter.images = ForumApi.getUserThreadImages(activity.topicId, activity.userId);
+        if(activity.imagePath != null)
+        {
+            int j = 0;
+            // Linear search for the first image whose path equals imagePath. i stays -1 when
+            // nothing matches.
+            do
+            {
+                if(j >= activity.galleryAdapter.images.size())
+                    break;
+                if(((ImageItem)activity.galleryAdapter.images.get(j)).path.equals(activity.imagePath))
+                {
+                    i = j;
+                    break;
+                }
+                j++;
+            } while(true);
+        }
+        // Shifted by one so that 0 means no match. A match at index 2 returns 3.
+        return Integer.valueOf(i + 1);
+    }
+}

@@ -1,0 +1,31 @@
+package com.aliyun.pwmob.controller.forum;
+
+import com.aliyun.pwmob.module.ui.image.ImageTapListener;
+
+class GalleryTapListener
+    implements ImageTapListener
+{
+
+    final GalleryActivity activity;
+
+    GalleryTapListener(GalleryActivity galleryactivity)
+    {
+        activity = galleryactivity;
+    }
+
+    @Override
+    public void toggleToolbar()
+    {
+        // Switches between GONE (8) and VISIBLE (0). Any other state, such as INVISIBLE, becomes
+        // GONE.
+        if(activity.toolBar.getVisibility() == 8)
+        {
+            activity.toolBar.setVisibility(0);
+            return;
+        } else
+        {
+            activity.toolBar.setVisibility(8);
+            return;
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.aliyun.pwmob.controller.forum;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+
+class ImageDeleteConfirmListener
+    implements android.content.DialogInterface.OnClickListener
+{
+
+    final ImageLargeActivity activity;
+
+    ImageDeleteConfirmListener(ImageLargeActivity imagelargeactivity)
+    {
+        activity = imagelargeactivity;
+    }
+
+    public void onClick(DialogInterface dialoginterface, int i)
+    {
+        // Returns RESULT_OK (-1) carrying the delete flag, the image path and its position, then
+        // finishes this screen.
+        activity.launchIntent = new Intent();
+        activity.launchIntent.putExtra("delete", true);
+        activity.launchIntent.putExtra("path", activity.imagePath);
+        activity.launchIntent.putExtra("position", activity.position);
+        activity.setResult(-1, activity.launchIntent);
+        activity.finish();
+    }
+}

@@ -1,0 +1,44 @@
+package com.aliyun.pwmob.controller.forum;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.aliyun.pwmob.AppState;
+import com.aliyun.pwmob.www_minsheng100_com.R;
+
+class LoginStateReceiver extends BroadcastReceiver
+{
+
+    final PostActivity activity;
+
+    LoginStateReceiver(PostActivity postactivity)
+    {
+        super();
+        activity = postactivity;
+    }
+
+    public void onReceive(Context context, Intent intent)
+    {
+        String action = intent.getAction();
+        // Action "1" swaps the login view for the compose form. Action "2" hides the form and
+        // leaves as back would. Other actions are ignored.
+        if(action.equals("1"))
+        {
+            activity.loginView.setVisibility(8);
+            activity.composeLayout.setVisibility(0);
+            ImageView imageview = (ImageView)activity.findViewById(R.id.user_icon);
+            // Requires AppState.loader to be non-null whenever action "1" arrives.
+            AppState.getFaceCache().displayImage(AppState.loader.getFaceUrl(), imageview);
+            ((TextView)activity.findViewById(R.id.user_name)).setText(AppState.loader.getUserName());
+        } else
+        if(action.equals("2"))
+        {
+            activity.composeLayout.setVisibility(8);
+            activity.handleBackPress();
+            return;
+        }
+    }
+}

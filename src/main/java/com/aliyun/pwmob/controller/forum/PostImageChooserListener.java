@@ -1,0 +1,36 @@
+package com.aliyun.pwmob.controller.forum;
+
+import android.content.DialogInterface;
+
+import com.aliyun.pwmob.controller.ImageActivity;
+
+class PostImageChooserListener
+    implements android.content.DialogInterface.OnClickListener
+{
+
+    final PostActivity activity;
+    final String options[];
+
+    PostImageChooserListener(PostActivity postactivity, String as[])
+    {
+        activity = postactivity;
+        options = as;
+    }
+
+    /**
+     * Matches the chosen option by its text, so these literals must equal the strings in options.
+     * Camera and album both end in ThreadPostActivity.
+     */
+    public void onClick(DialogInterface dialoginterface, int i)
+    {
+        String s = options[i];
+        if(s.equals("\u76F8\u673A\u62CD\u6444"))
+            activity.takePhoto(ImageActivity.showExitConfirm(), new CameraPickCallback(this));
+        else
+        if(s.equals("\u624B\u673A\u76F8\u518C"))
+            activity.pickPhoto(ImageActivity.showExitConfirm(), new AlbumPickCallback(this));
+        else
+        if(s.equals("\u53D6\u6D88"))
+            dialoginterface.dismiss();
+    }
+}

@@ -1,0 +1,25 @@
+package com.aliyun.pwmob.controller.forum;
+
+import com.aliyun.pwmob.view.LoginCallback;
+
+class PostPanelListener
+    implements LoginCallback
+{
+
+    final PostActivity activity;
+
+    PostPanelListener(PostActivity postactivity)
+    {
+        activity = postactivity;
+    }
+
+    /**
+     * After a successful login, hides the login view and shows the compose form.
+     */
+    @Override
+    public void onSuccess()
+    {
+        activity.loginView.setVisibility(8);
+        activity.composeLayout.setVisibility(0);
+    }
+}

@@ -1,0 +1,155 @@
+package com.aliyun.pwmob.controller.forum;
+
+import android.view.View;
+
+import com.aliyun.pwmob.www_minsheng100_com.R;
+
+import org.json.JSONException;
+
+import unnamed.DataCache;
+import unnamed.ForumApi;
+import unnamed.PageList;
+import unnamed.RefreshMode;
+import unnamed.ReplyInfo;
+import unnamed.UiTask;
+
+class ThreadInfoReplyTask extends UiTask {
+        ThreadInfoActivity activity;
+        RefreshMode type;
+        int count = 0;
+
+        ThreadInfoReplyTask(ThreadInfoActivity activity, View[] views, RefreshMode type) {
+        	
+            super(views);
+            this.activity = activity;
+            this.type = type;
+        }
+
+        /**
+         * count is the total number of items now held for the selected tab; size is the number in
+         * this batch.
+         */
+        public void onLoaded(boolean isSuccess, PageList result) {
+            if (isSuccess) {
+                activity.adapter.notifyDataSetChanged();
+                if (type == RefreshMode.refresh) {
+                    activity.hideLoading();
+                } else if (type == RefreshMode.pullrefresh) {
+                    activity.threadListView.refreshComplete();
+                }
+                int size = result.size();
+                //回帖为0时
+                if (count == 0) {
+                	if (activity.selectedIndex == 2) {
+                        activity.threadListView.showMessage(activity.getResources().getString(R.string.nodata));
+                    } else {
+                        activity.threadListView.showRetry();
+                    }
+                } else if (size > 0 && size < 10 || count == result.getTotal()) {
+                    
+                    activity.threadListView.showRetry();
+                } else {
+                	//得到偏移量
+                    activity.tabOffsets[activity.selectedIndex] = ((ReplyInfo)result.get(size - 1)).getId();
+                    activity.tabStates[activity.selectedIndex]++;
+                    activity.threadListView.stopLoading();
+                }
+            } else {
+                // A failed load closes the screen.
+                activity.finish();
+            }
+
+        }
+
+        @Override
+        public void onComplete(boolean isSuccess, Object result) {
+            onLoaded(isSuccess, (PageList)result);
+        }
+
+        @Override
+        public void onPrepare() {
+            // Refresh and pull-to-refresh restart the tab at page 1 with offset 0. A full refresh
+            // first shows the tab's cached list, keyed "<tid>ThreadInfoReply<index>".
+            if (RefreshMode.refresh == type || RefreshMode.pullrefresh == type) {
+                if (RefreshMode.refresh == type) {
+                    activity.showLoading();
+                    activity.adapter.items = (PageList)DataCache.get(activity.threadInfo.getTid()
+                        + "ThreadInfoReply" + activity.selectedIndex);
+                    activity.adapter.notifyDataSetChanged();
+                }
+                activity.tabStates[activity.selectedIndex] = 1;
+                activity.tabOffsets[activity.selectedIndex] = 0;
+            } else if (RefreshMode.down == type) {
+                // Load-more only shows the footer spinner; page and offset were set by the
+                // previous load.
+                activity.threadListView.startLoading();
+            }
+        }
+
+        @Override
+        public PageList runInBackground() throws JSONException {
+            PageList result = null;
+            //刷新则将内容保存到缓存中
+            switch (activity.selectedIndex) {
+                case 0:
+                    result =
+                        ForumApi.getReplies(activity.threadInfo.getTid(),
+                        activity.tabStates[activity.selectedIndex],
+                            activity.tabOffsets[activity.selectedIndex], 10);
+
+                    if (type == RefreshMode.refresh || type == RefreshMode.pullrefresh) {
+                    	
+                        activity.postItems = result;
+                        
+                        DataCache.put(result, activity.threadInfo.getTid()
+                            + "ThreadInfoReply0");
+                    } else {
+                        activity.postItems.addAll(result);
+                    }
+
+                    activity.adapter.items = activity.postItems;
+                    count = activity.postItems.size();
+                    break;
+                case 1:
+                    // The image tab also sends the pageNo taken from the main post.
+                    result =
+                        ForumApi.getImageReplies(activity.threadInfo.getTid(), activity.pageNo,
+                        activity.tabStates[activity.selectedIndex], activity.tabOffsets[activity.selectedIndex],
+                            10);
+                    
+
+                    if (type == RefreshMode.refresh || type == RefreshMode.pullrefresh) {
+                        activity.imageItems = result;
+                        DataCache.put(result, activity.threadInfo.getTid()
+                            + "ThreadInfoReply1");
+                    } else {
+                        activity.imageItems.addAll(result);
+                    }
+                    activity.adapter.items = activity.imageItems;
+                    count = activity.imageItems.size();
+                    break;
+                case 2:
+                    result =
+                        ForumApi.getPendingReplies(activity.threadInfo.getTid(),
+                            activity.tabStates[activity.selectedIndex], activity.tabOffsets[activity.selectedIndex],
+                            10);
+                    // Tab 2 follows the same replace-or-append rule, using the pending-replies
+                    // list.
+                    if (type == RefreshMode.refresh || type == RefreshMode.pullrefresh) {
+                        activity.pendingItems = result;
+                        DataCache.put(result, activity.threadInfo.getTid()
+                            + "ThreadInfoReply2");
+                    } else {
+                        activity.pendingItems.addAll(result);
+                    }
+                    activity.adapter.items = activity.pendingItems;
+                    count = activity.pendingItems.size();
+                    break;
+                default:
+                    break;
+            }
+
+            return result;
+
+        }
+    }

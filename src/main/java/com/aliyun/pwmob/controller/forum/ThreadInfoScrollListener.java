@@ -1,0 +1,27 @@
+package com.aliyun.pwmob.controller.forum;
+
+import android.widget.AbsListView;
+
+class ThreadInfoScrollListener
+    implements android.widget.AbsListView.OnScrollListener
+{
+
+    final ThreadInfoActivity activity;
+
+    ThreadInfoScrollListener(ThreadInfoActivity threadinfoactivity)
+    {
+        activity = threadinfoactivity;
+    }
+
+    public void onScroll(AbsListView abslistview, int i, int j, int k)
+    {
+    }
+
+    public void onScrollStateChanged(AbsListView abslistview, int i)
+    {
+        // State 1 is SCROLL_STATE_TOUCH_SCROLL, so any touch-started scroll leaves the screen as
+        // back would.
+        if(i == 1)
+            activity.handleBackPress();
+    }
+}

@@ -1,0 +1,62 @@
+package com.aliyun.pwmob.controller.forum;
+
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+import com.aliyun.pwmob.www_minsheng100_com.R;
+
+import unnamed.RefreshMode;
+
+// 当选项卡改变的时候，进行的工作是，改变控制的数据列表
+class ThreadListTabChangeListener implements RadioGroup.OnCheckedChangeListener {
+    final ThreadListActivity activity;
+
+    ThreadListTabChangeListener(ThreadListActivity activity) {
+	this.activity = activity;
+    }
+
+    @Override
+    public void onCheckedChanged(RadioGroup group, int checkedId) {
+	RadioButton rb = (RadioButton) group.findViewById(checkedId);
+	// The title check box mirrors the checked tab's label.
+	activity.toolTitleCheckBox.setText(rb.getText());
+	activity.collapseTabs();
+	// Each tab binds its own adapter; null items means never loaded, so a refresh load starts
+	// first.
+	switch (checkedId) {
+	case R.id.ordinary_thread:
+	    // 设置显示的列表
+
+	    activity.listView.hideLoadMore();
+
+	    // Load more is restored only for ordinary threads, and only once 20 or more items are
+	    // held.
+	    if (this.activity.adapter.items == null) {
+		this.activity.loadData(RefreshMode.refresh);
+	    } else if (this.activity.adapter.items.size() >= 20)
+		activity.listView.showLoadMore();
+	    activity.listView.setListAdapter(activity.adapter);
+	    activity.adapter.notifyDataSetChanged();
+	    break;
+	case R.id.top_thread:
+	    activity.listView.hideLoadMore();
+	    if (this.activity.secondAdapter.items == null) {
+		this.activity.refreshList(RefreshMode.refresh);
+	    }
+	    activity.listView.setListAdapter(activity.secondAdapter);
+
+	    activity.secondAdapter.notifyDataSetChanged();
+	    break;
+	case R.id.sub_thread:
+	    activity.listView.hideLoadMore();
+	    if (this.activity.headerAdapter.items == null) {
+		this.activity.loadDown(RefreshMode.refresh);
+	    }
+
+	    activity.listView.setListAdapter(activity.headerAdapter);
+
+	    activity.headerAdapter.notifyDataSetChanged();
+	    break;
+	}
+    }
+}

@@ -1,0 +1,101 @@
+package com.aliyun.pwmob.controller.forum;
+
+import android.view.View;
+
+import java.util.List;
+
+import org.json.JSONException;
+
+import unnamed.ForumApi;
+import unnamed.PageList;
+import unnamed.RefreshMode;
+import unnamed.ViewAsyncTask;
+
+/**
+ * Loads one page of 20 topics into the activity's adapter. The mode decides whether the list is
+ * replaced or appended to.
+ */
+class TopicListLoader extends ViewAsyncTask
+{
+
+    final TopicListActivity activity;
+    final RefreshMode mode;
+
+    TopicListLoader(TopicListActivity topiclistactivity, View aview[], RefreshMode refreshmode)
+    {
+        super(aview);
+        activity = topiclistactivity;
+        mode = refreshmode;
+    }
+
+    @Override
+    public void onComplete(boolean flag, Object obj)
+    {
+        onLoaded(flag, (List)obj);
+    }
+
+    public void onLoaded(boolean flag, List list)
+    {
+        if(flag)
+        {
+            activity.topicAdapter.notifyDataSetChanged();
+            // A full page of 20 means more may follow, so the page counter advances and load-more
+            // stays shown. A shorter page is treated as the last one.
+            if(list.size() >= 20)
+            {
+                TopicListActivity topiclistactivity = activity;
+                topiclistactivity.page = ((TopicListActivity) (topiclistactivity)).page + 1;
+                activity.listView.showLoadMore();
+            } else
+            if(list.size() > 0)
+                activity.listView.hideLoadMore();
+            else
+            {
+                activity.listView.hideLoadMore();
+                activity.listView.setEmptyText("无可用话题");
+            }
+        }
+        // This runs whether or not the load succeeded, so the pull or loading indicator is
+        // dismissed either way.
+        if(mode == RefreshMode.pullrefresh)
+            activity.listView.onRefreshComplete();
+        else
+        if(mode == RefreshMode.refresh)
+        {
+            TopicListActivity topiclistactivity1 = activity;
+            topiclistactivity1.hideLoading();
+        }
+    }
+
+    @Override
+    public void onPrepare()
+    {
+        // Both refresh modes reset to page 1 before doWork reads the page number.
+        if(mode == RefreshMode.refresh)
+        {
+            activity.page = 1;
+            activity.showLoading();
+            return;
+        }
+        if(mode == RefreshMode.pullrefresh)
+        {
+            activity.page = 1;
+            return;
+        }
+        if(mode == RefreshMode.down)
+            activity.listView.showLoadingMore();
+    }
+
+    @Override
+    public List doWork()
+        throws JSONException
+    {
+        PageList topics = ForumApi.getTopics(activity.page, 20);
+        // Only the two refresh modes replace the list. Any other mode appends the page to it.
+        if(mode != RefreshMode.refresh && mode != RefreshMode.pullrefresh)
+            activity.topicAdapter.topics.addAll(topics);
+        else
+            activity.topicAdapter.topics = topics;
+        return topics;
+    }
+}

@@ -1,0 +1,76 @@
+package com.aliyun.pwmob.controller.index;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+
+import com.aliyun.pwmob.view.ThreadItemView;
+import com.aliyun.pwmob.www_minsheng100_com.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.ThreadInfo;
+
+/**
+ * ListAdapter for LatestImageActivity image-cell rendering.
+ *
+ * Renders ThreadItemView cells, reusing convertView, and binds the activity
+ * as click listener on each cell's head_icon.
+ */
+class LatestImageAdapter extends BaseAdapter
+{
+	final LatestImageActivity activity;
+	List items;
+
+	LatestImageAdapter(LatestImageActivity latestimageactivity)
+	{
+		super();
+		items = new ArrayList();
+		activity = latestimageactivity;
+	}
+
+	@Override
+	public ThreadItemView getView(int i, View view, ViewGroup viewgroup)
+	{
+		ThreadItemView threaditemview;
+		if (view == null)
+		{
+			threaditemview = ThreadItemView.inflateLatestImage(activity);
+			// Only newly inflated cells get this listener. Recycled cells keep the one set when
+			// they were inflated.
+			threaditemview.topicClickListener = activity.loader;
+		} else
+		{
+			threaditemview = (ThreadItemView)view;
+		}
+		threaditemview.bindImage(getItem(i));
+		view = (ImageView)threaditemview.findViewById(R.id.head_icon);
+		// The head icon is tagged with its row position so the activity's click handler can tell
+		// which row was tapped. It is reset on every bind because cells are reused.
+		view.setTag(Integer.valueOf(i));
+		view.setOnClickListener(activity);
+		return threaditemview;
+	}
+
+	@Override
+	public ThreadInfo getItem(int i)
+	{
+		// A null items list counts as empty.
+		return items != null ? (ThreadInfo)items.get(i) : null;
+	}
+
+	@Override
+	public int getCount()
+	{
+		return items != null ? items.size() : 0;
+	}
+
+	@Override
+	public long getItemId(int i)
+	{
+		// Ids are only positions, so they change whenever the list is replaced.
+		return (long)i;
+	}
+}

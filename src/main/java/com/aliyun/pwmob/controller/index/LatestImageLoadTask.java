@@ -1,0 +1,136 @@
+package com.aliyun.pwmob.controller.index;
+
+import android.view.View;
+
+import java.util.ArrayList;
+
+import org.json.JSONException;
+
+import unnamed.DataCache;
+import unnamed.LoadTask;
+import unnamed.RefreshMode;
+import unnamed.ThreadApi;
+import unnamed.ThreadInfo;
+import unnamed.ThreadList;
+
+/**
+ * Load task for LatestImageActivity refresh, pull-to-refresh and load-more.
+ *
+ * Fetches image threads in pages of 20 and caches the first page under
+ * "LatestImages".
+ */
+class LatestImageLoadTask extends LoadTask
+{
+	final LatestImageActivity activity;
+	final RefreshMode loadType;
+	int loadedCount;
+
+	LatestImageLoadTask(LatestImageActivity latestimageactivity, View aview[], RefreshMode refreshmode)
+	{
+		super(aview);
+		activity = latestimageactivity;
+		loadedCount = 0;
+		loadType = refreshmode;
+	}
+
+	public void handleResult(boolean flag, ThreadList threadlist)
+	{
+		activity.adapter.notifyDataSetChanged();
+		int i = activity.adapter.items.size();
+		if (i == 0)
+		{
+			activity.listView.hideLoading();
+		} else
+		{
+			// The end of the list is reached when the page held fewer than 20 entries (counted
+			// before zero-id entries were dropped) or the list size equals the server total.
+			// Otherwise the last thread id becomes the next paging cursor.
+			if (loadedCount < 20 || i == threadlist.getTotalCount())
+			{
+				activity.listView.showRetry();
+			} else
+			{
+				activity.selectedPosition = ((ThreadInfo)threadlist.get(threadlist.size() - 1)).getThreadId();
+				activity.listView.stopLoading();
+			}
+		}
+		if (loadType == RefreshMode.refresh)
+		{
+			activity.hideProgress();
+			return;
+		}
+		if (loadType == RefreshMode.pullrefresh)
+		{
+			activity.listView.onRefreshComplete();
+			return;
+		} else
+		{
+			return;
+		}
+	}
+
+	@Override
+	public void onResult(boolean flag, Object obj)
+	{
+		handleResult(flag, (ThreadList)obj);
+	}
+
+	@Override
+	public void onPreLoad()
+	{
+		super.onPreLoad();
+		if (loadType == RefreshMode.refresh)
+		{
+			activity.showProgress();
+			// Refresh restarts from position 0 and shows the cached first page while the request
+			// runs.
+			activity.selectedPosition = 0;
+			activity.adapter.items = (ArrayList)DataCache.read("LatestImages");
+			activity.adapter.notifyDataSetChanged();
+		} else
+		{
+			if (loadType == RefreshMode.pullrefresh)
+			{
+				activity.selectedPosition = 0;
+				return;
+			}
+			if (loadType == RefreshMode.down)
+			{
+				activity.listView.startLoading();
+				return;
+			}
+		}
+	}
+
+	@Override
+	public ThreadList load()
+		throws JSONException
+	{
+		ThreadList threadlist = ThreadApi.getImageThreads(activity.selectedPosition, 20, 65);
+		// This is counted before filtering, so dropped zero-id entries can't make a full page look
+		// like the last one.
+		loadedCount = threadlist.size();
+		// drop entries whose thread id is 0
+		int i = 0;
+		while (i < threadlist.size())
+		{
+			if (((ThreadInfo)threadlist.get(i)).getThreadId() == 0)
+			{
+				threadlist.remove(i);
+				continue;
+			}
+			i++;
+		}
+		// Refresh and pull replace the list and re-cache the first page. Down appends to the list
+		// already shown.
+		if (loadType == RefreshMode.refresh || loadType == RefreshMode.pullrefresh)
+		{
+			activity.adapter.items = threadlist;
+			DataCache.write(threadlist, "LatestImages");
+		} else
+		{
+			activity.adapter.items.addAll(threadlist);
+		}
+		return threadlist;
+	}
+}

@@ -1,0 +1,178 @@
+package com.aliyun.pwmob.controller.index;
+
+import android.view.View;
+
+import com.aliyun.pwmob.www_minsheng100_com.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONException;
+
+import unnamed.DataCache;
+import unnamed.LoadTask;
+import unnamed.RefreshMode;
+import unnamed.ThreadApi;
+import unnamed.ThreadInfo;
+
+/**
+ * Load task for LatestThreadActivity thread loading (refresh / pull / down).
+ *
+ * Loads the current tab's threads in pages of 20, updates the per-tab list
+ * and stores the paging position in pageCounts. The first page of each tab is
+ * cached under "LatestPosts" followed by the tab index.
+ */
+class LatestThreadLoadTask extends LoadTask
+{
+	final LatestThreadActivity activity;
+	final RefreshMode loadType;
+	private int lastSize;
+
+	LatestThreadLoadTask(LatestThreadActivity latestthreadactivity, View aview[], RefreshMode refreshmode)
+	{
+		super(aview);
+		activity = latestthreadactivity;
+		lastSize = 0;
+		loadType = refreshmode;
+	}
+
+	@Override
+	public void onResult(boolean flag, Object obj)
+	{
+		handleResult(flag, (List)obj);
+	}
+
+	public synchronized void handleResult(boolean flag, List list)
+	{
+		// On a failed load, only the progress or pull indicator is cleared. The list is left as it
+		// was.
+		if (flag)
+		{
+			activity.listView.setVisibility(0);
+			activity.tipView.setVisibility(8);
+			activity.addButton.setVisibility(8);
+			// 17 is Gravity.CENTER.
+			activity.addButton.setGravity(17);
+			activity.adapter.notifyDataSetChanged();
+			int i = list.size();
+			// lastSize is the tab's total item count after load(). Zero means the tab has no
+			// threads. Tab 0 shows a message; tabs 1 and 2 show a tip image, and only tab 1 shows
+			// the add button.
+			if (lastSize == 0)
+			{
+				switch (activity.currentTab)
+				{
+				case 0:
+					activity.listView.setVisibility(0);
+					activity.listView.showMessage(activity.getResources().getString(R.string.nodata));
+					break;
+				case 1:
+					activity.listView.setVisibility(8);
+					activity.tipView.setVisibility(0);
+					activity.addButton.setVisibility(0);
+					activity.tipView.setImageResource(R.drawable.tip1);
+					break;
+				case 2:
+					activity.listView.setVisibility(8);
+					activity.tipView.setVisibility(0);
+					activity.tipView.setImageResource(R.drawable.tip2);
+					break;
+				default:
+					break;
+				}
+			} else
+			if (i < 20)
+				activity.listView.showRetry();
+			else
+			{
+				activity.pageCounts[activity.currentTab] = ((ThreadInfo)list.get(i - 1)).getThreadId();
+				activity.listView.stopLoading();
+			}
+		}
+		if (loadType == RefreshMode.refresh)
+		{
+			activity.hideProgress();
+			return;
+		}
+		if (loadType == RefreshMode.pullrefresh)
+			activity.listView.onRefreshComplete();
+		return;
+	}
+
+	@Override
+	public void onPreLoad()
+	{
+		super.onPreLoad();
+		if (loadType == RefreshMode.refresh || loadType == RefreshMode.pullrefresh)
+		{
+			if (loadType == RefreshMode.refresh)
+			{
+				activity.showProgress();
+				activity.adapter.items = (ArrayList)DataCache.read((new StringBuilder()).append("LatestPosts").append(activity.currentTab).toString());
+				activity.adapter.notifyDataSetChanged();
+			}
+			// Refresh and pull restart the tab from position 0. Refresh also shows the cached
+			// first page meanwhile.
+			activity.pageCounts[activity.currentTab] = 0;
+			activity.listView.showRetry();
+			return;
+		}
+		if (loadType == RefreshMode.down)
+			activity.listView.startLoading();
+	}
+
+	@Override
+	public List load()
+		throws JSONException
+	{
+		ArrayList arraylist = null;
+		// Each tab keeps its own list, cursor and cache key. Refresh and pull replace the list and
+		// rewrite the cache, while down appends to it.
+		switch (activity.currentTab)
+		{
+		case 0:
+			arraylist = ThreadApi.getAllThreads(activity.pageCounts[0], 20);
+			if (loadType == RefreshMode.refresh || loadType == RefreshMode.pullrefresh)
+			{
+				activity.allItems = arraylist;
+				DataCache.write(activity.allItems, "LatestPosts0");
+			} else
+			{
+				activity.allItems.addAll(arraylist);
+			}
+			activity.adapter.items = activity.allItems;
+			// handleResult reads this to detect an empty tab.
+			lastSize = activity.allItems.size();
+			break;
+		case 1:
+			arraylist = ThreadApi.getLatestThreads(activity.pageCounts[1], 20);
+			if (loadType == RefreshMode.refresh || loadType == RefreshMode.pullrefresh)
+			{
+				activity.latestItems = arraylist;
+				DataCache.write(activity.latestItems, "LatestPosts1");
+			} else
+			{
+				activity.latestItems.addAll(arraylist);
+			}
+			activity.adapter.items = activity.latestItems;
+			lastSize = activity.latestItems.size();
+			break;
+		case 2:
+			arraylist = ThreadApi.getFollowThreads(activity.pageCounts[2], 20);
+			if (loadType == RefreshMode.refresh || loadType == RefreshMode.pullrefresh)
+			{
+				activity.followItems = arraylist;
+				DataCache.write(activity.followItems, "LatestPosts2");
+			} else
+			{
+				activity.followItems.addAll(arraylist);
+			}
+			activity.adapter.items = activity.followItems;
+			lastSize = activity.followItems.size();
+			break;
+		default:
+			break;
+		}
+		return arraylist;
+	}
+}

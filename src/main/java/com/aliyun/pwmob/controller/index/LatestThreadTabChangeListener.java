@@ -1,0 +1,119 @@
+package com.aliyun.pwmob.controller.index;
+
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+import com.aliyun.pwmob.AppState;
+import com.aliyun.pwmob.view.LoadMoreListView;
+
+import java.util.ArrayList;
+
+import unnamed.RefreshMode;
+
+/**
+ * RadioGroup.OnCheckedChangeListener for LatestThreadActivity's tab navigation.
+ *
+ * Shows the already loaded list of the selected tab, or starts
+ * loadThreads(RefreshMode.refresh) when it is empty. Tabs 1 and 2 show the
+ * login prompt when AppState.needsSync is not set.
+ */
+class LatestThreadTabChangeListener implements RadioGroup.OnCheckedChangeListener
+{
+	final LatestThreadActivity activity;
+
+	LatestThreadTabChangeListener(LatestThreadActivity latestthreadactivity)
+	{
+		super();
+		activity = latestthreadactivity;
+	}
+
+	@Override
+	public void onCheckedChanged(RadioGroup radiogroup, int i)
+	{
+		LoadMoreListView loadmorelistview = activity.listView;
+		RadioButton radiobutton = (RadioButton)radiogroup.findViewById(i);
+		activity.titleCheck.setText(radiobutton.getText());
+		// The button's tag holds the tab index as text, and it must parse as an integer.
+		activity.currentTab = Integer.parseInt(radiobutton.getTag().toString());
+		activity.titleCheck.setChecked(false);
+		// 8 is View.GONE and 0 is View.VISIBLE. Each switch first resets to the plain list, then
+		// the tab decides what to show.
+		activity.tipView.setVisibility(8);
+		activity.loginView.setVisibility(8);
+		activity.addButton.setVisibility(8);
+		activity.listView.setVisibility(0);
+		int j;
+		switch (activity.currentTab)
+		{
+		case 0:
+			if (activity.allItems == null)
+				activity.allItems = new ArrayList();
+			j = activity.allItems.size();
+			if (j == 0)
+			{
+				activity.loadThreads(RefreshMode.refresh);
+			} else
+			{
+				activity.adapter.items = activity.allItems;
+				activity.adapter.notifyDataSetChanged();
+				// Exactly 20 stored items means one full page was loaded and more may follow. Any
+				// other count shows the error footer instead.
+				if (j == 20)
+					loadmorelistview.stopLoading();
+				else
+					loadmorelistview.showError();
+			}
+			break;
+		case 1:
+			// Tabs 1 and 2 need AppState.needsSync. Without it, the login prompt replaces the list
+			// and nothing is loaded.
+			if (!AppState.needsSync)
+			{
+				activity.showLogin();
+				break;
+			}
+			if (activity.latestItems == null)
+				activity.latestItems = new ArrayList();
+			j = activity.latestItems.size();
+			if (j == 0)
+			{
+				activity.loadThreads(RefreshMode.refresh);
+			} else
+			{
+				activity.adapter.items = activity.latestItems;
+				activity.adapter.notifyDataSetChanged();
+				if (j == 20)
+					loadmorelistview.stopLoading();
+				else
+					loadmorelistview.showError();
+			}
+			break;
+		case 2:
+			if (!AppState.needsSync)
+			{
+				activity.showLogin();
+				break;
+			}
+			if (activity.followItems == null)
+				activity.followItems = new ArrayList();
+			j = activity.followItems.size();
+			if (j == 0)
+			{
+				activity.loadThreads(RefreshMode.refresh);
+			} else
+			{
+				activity.adapter.items = activity.followItems;
+				activity.adapter.notifyDataSetChanged();
+				if (j == 20)
+					loadmorelistview.stopLoading();
+				else
+					loadmorelistview.showError();
+			}
+			break;
+		default:
+			break;
+		}
+		// Always scrolls back to the top, including after the login prompt is shown.
+		loadmorelistview.setSelection(0);
+	}
+}

@@ -1,0 +1,95 @@
+package com.aliyun.pwmob.controller.index;
+
+import android.view.View;
+
+import com.aliyun.pwmob.www_minsheng100_com.R;
+
+import org.json.JSONException;
+
+import unnamed.ApiClient;
+import unnamed.CacheUtils;
+import unnamed.LoadTask;
+import unnamed.PageList;
+import unnamed.RefreshMode;
+import unnamed.Reply;
+
+/**
+ * Loads one page of up to 20 replies for activity.threadId. loadType decides whether the page
+ * replaces the list or is appended to it.
+ */
+class ThreadReplyListLoader extends LoadTask {
+	final ThreadReplyListActivity activity;
+	final RefreshMode loadType;
+	
+	ThreadReplyListLoader(ThreadReplyListActivity activity, View[] controls, RefreshMode type) 
+	{
+		super(controls);
+		this.activity = activity;
+		this.loadType = type;
+	}
+
+	public void onLoaded(boolean result, PageList data) {
+		if (result){
+			activity.adapter.notifyDataSetChanged();
+			int size = data.size();
+			int count = activity.adapter.items.size();
+			if(count == 0){
+				activity.listView.showFooterMessage(activity.getResources().getString(R.string.nodata));
+			}else if ((size > 0 && size < 20) || count == data.getTotal()) {
+				activity.listView.showNoMore();
+			} else{
+				// The last reply's id becomes the cursor sent as replyCount on the next request.
+				Reply newest = (Reply)data.get(size - 1);
+				activity.replyCount = newest.getReplyId();
+				activity.listView.showLoadMore();
+			}
+		}
+		if(loadType == RefreshMode.refresh){
+			activity.hideLoading();
+			
+		}
+		else if(loadType == RefreshMode.pullrefresh)
+			activity.listView.onRefreshComplete();
+	}
+
+	@Override
+	public void onLoaded(boolean result, Object data) {
+		onLoaded(result, (PageList) data);
+	}
+	
+	@Override
+	public void onStart() {
+		super.onStart();
+		if(loadType == RefreshMode.refresh || loadType == RefreshMode.pullrefresh){
+			if(loadType == RefreshMode.refresh){
+				activity.showLoading();
+				// A full refresh first shows this thread's cached page while the network request
+				// runs.
+				activity.adapter.items = (PageList)CacheUtils.read(activity.threadId + "ThreadReplyList");
+				activity.adapter.notifyDataSetChanged();
+			}
+			// Both refresh modes restart from cursor 0.
+			activity.replyCount = 0;
+		}
+        else if (RefreshMode.down == loadType)
+            activity.listView.showFooterLoading();
+	};
+
+	@Override
+	public PageList loadData() throws JSONException {
+		PageList data = ApiClient.getReplies(activity.threadId, 1, activity.replyCount, 20);
+		
+		if(loadType == RefreshMode.refresh || loadType == RefreshMode.pullrefresh){
+			// Only refreshes replace the list and update the per-thread cache.
+			activity.adapter.items = data;
+			CacheUtils.save(data, activity.threadId + "ThreadReplyList");
+		}
+		else{
+			// Appending assumes an earlier refresh already put a list in items.
+			activity.adapter.items.addAll(data);
+		}
+			
+		return data;
+	}
+
+}

@@ -1,0 +1,43 @@
+package com.aliyun.pwmob.controller.message;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import java.io.UnsupportedEncodingException;
+
+/**
+ * Updates the remaining-bytes counter on each edit, counting GBK bytes of the untrimmed text.
+ * "ab中" is 4 bytes, leaving 251 of 255.
+ */
+class CommentLengthWatcher implements TextWatcher {
+    final CommentReplyActivity activity;
+    CharSequence lastText;
+    int remaining;
+
+    CommentLengthWatcher(CommentReplyActivity activity) {
+	this.activity = activity;
+    }
+
+    @Override
+    public void afterTextChanged(Editable paramEditable) {
+	try {
+	    activity.currentLength = paramEditable.toString().getBytes("GBK").length;
+	} catch (UnsupportedEncodingException e) {
+	    e.printStackTrace();
+	}
+	// Goes negative once the text passes maxLength, and is shown as is.
+	remaining = activity.maxLength - activity.currentLength;
+	activity.charCounter.setText(String.valueOf(remaining));
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence paramCharSequence,
+	    int paramInt1, int paramInt2, int paramInt3) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence paramCharSequence, int paramInt1,
+	    int paramInt2, int paramInt3) {
+	lastText = paramCharSequence;
+    }
+}

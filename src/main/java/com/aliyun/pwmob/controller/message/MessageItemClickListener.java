@@ -1,0 +1,21 @@
+package com.aliyun.pwmob.controller.message;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+/**
+ * Tapping a message only hides the soft keyboard and opens nothing.
+ */
+class MessageItemClickListener implements AdapterView.OnItemClickListener  {
+    final MessageInfoActivity activity;
+
+    MessageItemClickListener(MessageInfoActivity activity) {
+	this.activity = activity;
+    }
+
+    @Override
+    public void onItemClick(AdapterView paramAdapterView, View paramView,
+	    int paramInt, long paramLong) {
+	activity.hideKeyboard(activity.backIcon);
+    }
+}

@@ -1,0 +1,9 @@
+package com.aliyun.pwmob.view;
+
+/**
+ * Called when a ButtonCheckView's checked state changes, with the new state.
+ */
+public abstract interface OnCheckChangeListener
+{
+  public abstract boolean onCheckChanged(ButtonCheckView paramButtonCheckView, boolean paramBoolean);
+}

@@ -1,0 +1,11 @@
+package com.aliyun.pwmob.view;
+
+import android.view.View;
+
+/**
+ * Receives the clicked span's type and id after any navigation has started.
+ */
+public abstract interface OnTopicClickListener
+{
+  public abstract void onTopicClick(View paramView, String type, String data);
+}

@@ -1,0 +1,72 @@
+package com.aliyun.pwmob.view;
+
+import android.content.Context;
+import android.content.Intent;
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+import com.aliyun.pwmob.CameraDirectory;
+import com.aliyun.pwmob.controller.forum.ThreadInfoActivity;
+import com.aliyun.pwmob.controller.forum.ThreadListActivity;
+import com.aliyun.pwmob.controller.user.UserInfoActivity;
+
+public class TopicSpan extends ClickableSpan
+{
+  private Context context;
+  private OnTopicClickListener listener;
+  public String type;
+  public String id;
+  public String userId;
+  
+  public TopicSpan(Context paramContext)
+  {
+    this.context = paramContext;
+  }
+  
+  public void setOnTopicClickListener(OnTopicClickListener paramOnTopicClickListener)
+  {
+    this.listener = paramOnTopicClickListener;
+  }
+  
+  /**
+   * Type 1 opens a thread and type 2 a thread list, each with data "prefix_topic_type:id". Any
+   * other type starts nothing but still reaches the listener.
+   */
+  @Override
+  public void onClick(View paramView)
+  {
+    Object localObject = null;
+    String str2 = null;
+   
+    if ("1".equals(type))
+    {
+      localObject = ThreadInfoActivity.class;
+      str2 = CameraDirectory.getPrefix() + "_topic_" + type + ":" + id;
+    }
+    else if ("2".equals(type))
+    {
+      localObject = ThreadListActivity.class;
+      str2 = CameraDirectory.getPrefix() + "_topic_" + type + ":" + id;
+    }
+    else if (("3".equals(type)) || ("personal".equals(type)) || (this.userId != null))
+    {
+      str2= CameraDirectory.getPrefix() + "_personal:" + this.userId;
+      localObject = UserInfoActivity.class;
+    }
+    
+    if (localObject != null)
+    {
+      Intent localIntent = new Intent(this.context, (Class)localObject);
+      // 268435456 is FLAG_ACTIVITY_NEW_TASK, which is needed when the context is not an activity.
+      localIntent.addFlags(268435456);
+      localIntent.putExtra("data", str2);
+      this.context.startActivity(localIntent);
+    }
+    
+    if (this.listener != null)
+    {
+      this.listener.onTopicClick(paramView, this.type, this.id);
+      return;
+    }
+  }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+
+public class Md5Utils {
+	private static MessageDigest md5Digest() {
+
+        return getDigest("MD5");
+    }
+	
+	static MessageDigest getDigest(String algorithm) {
+        try {
+            return MessageDigest.getInstance(algorithm);
+        } catch (NoSuchAlgorithmException e) {
+            throw new RuntimeException(e.getMessage());
+        }
+    }
+	
+	public static byte[] md5(byte[] bytes) {
+
+        return md5Digest().digest(bytes);
+    }
+	
+	public static byte[] md5Bytes(String encodeString) {
+
+        return md5(encodeString.getBytes());
+    }
+	public static String md5Text(String encodeString) {
+
+        return new String(ByteEncoder.encode(md5Bytes(encodeString)));
+    }
+	
+	
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public enum RefreshMode
+{
+  refresh, 
+  down, 
+  up, 
+  pullrefresh;
+}

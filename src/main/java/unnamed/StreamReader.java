@@ -1,0 +1,28 @@
+package unnamed;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+public class StreamReader
+{
+
+	public static String readString(InputStream instream){
+		ByteArrayOutputStream bytestream = new ByteArrayOutputStream();
+		
+			int ch;
+			byte[] buffer = new byte[500];
+			try {
+				while((ch = instream.read(buffer,0,500)) != -1)
+				{
+					
+					bytestream.write(buffer, 0, ch);
+				}
+			} catch (IOException e1) {
+				e1.printStackTrace();
+			}
+			
+				return new String(bytestream.toByteArray());
+
+	}
+}
