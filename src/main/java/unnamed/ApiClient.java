@@ -34,7 +34,7 @@ public class ApiClient {
 			if(params == null)
 				params = new HashMap();
 			
-			params.put("sid", AppConfig.sessionId);
+			params.put("sid", AppConfig.sid);
 			params.put("devicetype", "Android");
 			params.put("method", method);
 			
@@ -55,7 +55,7 @@ public class ApiClient {
 			}
 
 			String paramsText = sb.toString();
-			sb.append(AppConfig.secret);
+			sb.append(AppConfig.key);
 			String sig = Md5Utils.md5Text(sb.toString());
 			NameValuePair sigValue = new BasicNameValuePair("sign",sig);
 			nameValues.add(sigValue);
@@ -167,6 +167,52 @@ public class ApiClient {
 			return true;
 		else
 			return false;
+	}
+
+	public static ThreadItem getFocusTop() {
+		Object o = callApi(HttpMethod.Post, "getFocusTop", null);
+		return o instanceof JSONObject ? new ThreadItem((JSONObject) o) : null;
+	}
+
+	public static PageList getFocusThreads(int page, int pageSize) {
+		Map params = new HashMap();
+		params.put("page", String.valueOf(page));
+		params.put("pagesize", String.valueOf(pageSize));
+		return ThreadApi.threads("getFocusThreads", params);
+	}
+
+	public static PageList getTopicThreads(String topic, int lastId, int pageSize) {
+		Map params = ThreadApi.after(lastId, pageSize);
+		params.put("topic", topic);
+		return ThreadApi.threads("getTopicThreads", params);
+	}
+
+	public static PageList getTopics(int page, int pageSize) {
+		Map params = new HashMap();
+		params.put("page", String.valueOf(page));
+		params.put("pagesize", String.valueOf(pageSize));
+		PageList topics = new PageList();
+		JSONArray list = PageList.read(topics, callApi(HttpMethod.Post, "getTopics", params));
+		for (int i = 0; i < list.length(); i++)
+			topics.add(list.optString(i));
+		return topics;
+	}
+
+	public static PageList getReplies(int tid, int page, int lastId, int pageSize) {
+		Map params = ThreadApi.after(lastId, pageSize);
+		params.put("tid", String.valueOf(tid));
+		PageList replies = new PageList();
+		JSONArray list = PageList.read(replies, callApi(HttpMethod.Post, "getReplies", params));
+		for (int i = 0; i < list.length(); i++)
+			replies.add(new Reply(list.optJSONObject(i)));
+		return replies;
+	}
+
+	public static void postReply(int tid, String content) {
+		Map params = new HashMap();
+		params.put("tid", String.valueOf(tid));
+		params.put("content", content);
+		callApi(HttpMethod.Post, "postReply", params);
 	}
 
 	// Lets checked exceptions pass through without being declared

@@ -26,6 +26,9 @@ public class Md5Utils {
 
         return md5(encodeString.getBytes());
     }
+	public static String md5(String s) {
+		return md5Text(s);
+	}
 	public static String md5Text(String encodeString) {
 
         return new String(ByteEncoder.encode(md5Bytes(encodeString)));

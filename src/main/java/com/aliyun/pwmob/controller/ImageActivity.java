@@ -20,7 +20,7 @@ public abstract class ImageActivity extends BaseNewActivity {
      * The counter is static and not saved. It restarts per process, so the first call gives
      * image_1.jpg again after a restart.
      */
-    public static String nextImagePath() {
+    public static String getTempImagePath() {
         imageCounter++;
         return CameraDirectory.getImagePath() + "image_" + imageCounter + ".jpg";
     }

@@ -13,6 +13,8 @@ class CheckableTextView extends TextView {
 
 	@Override
 	public int[] onCreateDrawableState(int extraSpace) {
+		if (checkBox == null)
+			return super.onCreateDrawableState(extraSpace);
 		final int[] drawableState = super.onCreateDrawableState(extraSpace + 2);
 		if (checkBox.isChecked()) {
 			mergeDrawableStates(drawableState,

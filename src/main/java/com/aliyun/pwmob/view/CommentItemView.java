@@ -145,7 +145,7 @@ public class CommentItemView extends RelativeLayout implements HtmlTagHandler {
 		else{
 			// This path routes tags through handleTag below; simple mode uses the platform parser
 			// instead.
-			contentView.setText(HtmlParser.parse(comment.getContent().replaceAll(htmlBreakPattern, ""),new String[]{"blockquote","a"}, this));
+			contentView.setText(HtmlParser.fromHtml(comment.getContent().replaceAll(htmlBreakPattern, ""),new String[]{"blockquote","a"}, this));
 			
 		}
 		flag = flag;
@@ -184,39 +184,39 @@ public class CommentItemView extends RelativeLayout implements HtmlTagHandler {
 			}
 			else if(tag.equals("blockquote"))
 			{
-				HtmlParser.handleBlock((SpannableStringBuilder) text);
+				HtmlParser.appendParagraph((SpannableStringBuilder) text);
 				// An opening blockquote first gets a block break, then starts a marker span that
 				// the closing tag ends.
-				HtmlParser.startSpan((SpannableStringBuilder) text, attrs, new CommentItemWrapperB(this));
+				HtmlParser.startTag((SpannableStringBuilder) text, attrs, new CommentItemWrapperB(this));
 			}
 			else if(tag.equals("a"))
 			{
-				HtmlParser.startSpan((SpannableStringBuilder) text, attrs, new CommentItemWrapper(this));
+				HtmlParser.startTag((SpannableStringBuilder) text, attrs, new CommentItemWrapper(this));
 			}
 			else if(tag.equals("topic"))
 			{
-				HtmlParser.startSpan((SpannableStringBuilder) text, attrs, new CommentItemWrapperC(this));
+				HtmlParser.startTag((SpannableStringBuilder) text, attrs, new CommentItemWrapperC(this));
 			}
 		}
 		else
 		{
 			if(tag.equals("blockquote"))
 			{
-				HtmlParser.handleBlock((SpannableStringBuilder) text);
-				HtmlParser.endSpan((SpannableStringBuilder)text.replace(0,((SpannableStringBuilder) text).length(), ""),CommentItemWrapperB.class,null);
+				HtmlParser.appendParagraph((SpannableStringBuilder) text);
+				HtmlParser.endTag((SpannableStringBuilder)text.replace(0,((SpannableStringBuilder) text).length(), ""),CommentItemWrapperB.class,null);
 			}
 			else if(tag.equals("a"))
 			{
 				CommentUrlSpan span = new CommentUrlSpan(this);
 				// The map returned by endSpan supplies the href for the link span.
-				HashMap<String,String> result = HtmlParser.endSpan((SpannableStringBuilder)text, CommentItemWrapper.class, span);
+				HashMap<String,String> result = HtmlParser.endTag((SpannableStringBuilder)text, CommentItemWrapper.class, span);
 				span.href = result.get("href");
 
 			}
 			else if(tag.equals("topic"))
 			{
 				TopicSpan topicSpan = new TopicSpan(this.getContext());
-				 HashMap<String, String> map = HtmlParser.endSpan((SpannableStringBuilder)text, CommentItemWrapperC.class, topicSpan);
+				 HashMap<String, String> map = HtmlParser.endTag((SpannableStringBuilder)text, CommentItemWrapperC.class, topicSpan);
 				 // type and id come from the topic tag. The click listener is attached only if it
 				 // was set before parsing.
 				 topicSpan.type = map.get("type");

@@ -1,8 +1,8 @@
 package com.aliyun.pwmob.view;
 
-import unnamed.BaseCallback;
+import unnamed.TagMarker;
 
-class CommentItemWrapper extends BaseCallback {
+class CommentItemWrapper extends TagMarker {
 
 	final CommentItemView commentView;
 

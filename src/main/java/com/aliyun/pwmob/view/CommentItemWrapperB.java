@@ -1,8 +1,8 @@
 package com.aliyun.pwmob.view;
 
-import unnamed.BaseCallback;
+import unnamed.TagMarker;
 
-class CommentItemWrapperB extends BaseCallback {
+class CommentItemWrapperB extends TagMarker {
 
 	final CommentItemView commentView;
 

@@ -1,8 +1,8 @@
 package com.aliyun.pwmob.view;
 
-import unnamed.BaseCallback;
+import unnamed.TagMarker;
 
-class CommentItemWrapperC extends BaseCallback {
+class CommentItemWrapperC extends TagMarker {
 
 	final CommentItemView commentView;
 

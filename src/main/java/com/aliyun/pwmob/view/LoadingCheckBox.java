@@ -56,7 +56,7 @@ public class LoadingCheckBox extends LinearLayout implements Checkable {
 		
 		
 
-		TypedArray array = context.obtainStyledAttributes(attrs, com.aliyun.pwmob.R.styleable.LoadingCheckBox);
+		TypedArray array = context.obtainStyledAttributes(attrs, com.aliyun.pwmob.bingcun.R$styleable.LoadingCheckBox);
 		// Index 1 of the LoadingCheckBox styleable sets loading. Nothing shown changes it after
 		// construction.
 		loading = array.getBoolean(1, false);

@@ -50,7 +50,7 @@ class FavoriteTask extends BaseTask {
 			activity.showToast(favorite ? "收藏成功" : "取消收藏成功");
 		} else {
 			activity.favCheckBox.setEnabled(false);
-			activity.favCheckBox.setFavored(false);
+			activity.favCheckBox.setCheckedState(false);
 		}
 	}
 

@@ -28,10 +28,14 @@ class FavoriteTask2 extends ViewAsyncTask
 
     public void onFavoriteResult(boolean flag, Boolean boolean1)
     {
+        activity.hideLoading();
         // A false API result and a failed task show the same failure message.
         if(flag)
             if(boolean1.booleanValue())
+            {
+                forum.setFavorite(favorite);
                 activity.showToast(favorite ? "\u6536\u85CF\u6210\u529F" : "\u53D6\u6D88\u6536\u85CF\u6210\u529F");
+            }
             else
                 activity.showToast(favorite ? "\u6536\u85CF\u5931\u8D25\uFF0C\u7248\u5757\u6536\u85CF\u5DF2\u8FBE\u4E0A\u9650" : "\u53D6\u6D88\u6536\u85CF\u5931\u8D25");
         else

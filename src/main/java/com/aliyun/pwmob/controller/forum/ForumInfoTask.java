@@ -25,7 +25,7 @@ class ForumInfoTask extends BaseTask {
 	@Override
 	public void onComplete(boolean success, Object result) {
 		// Runs whether or not the fetch succeeded, using whichever forum object is in place.
-		activity.favCheckBox.setFavored(activity.forum.isFavorite());
+		activity.favCheckBox.setCheckedState(activity.forum.isFavorite());
 		activity.subjectView.setText(activity.forum.getName());
 	}
 

@@ -12,6 +12,7 @@ import com.aliyun.pwmob.controller.BaseStatsActivity;
 import com.aliyun.pwmob.view.PullExpandListView;
 import com.aliyun.pwmob.www_minsheng100_com.R;
 
+import unnamed.Forum;
 import unnamed.ForumQuery;
 import unnamed.RefreshMode;
 import unnamed.ViewFactory;
@@ -34,8 +35,8 @@ public class ForumListActivity extends BaseStatsActivity implements View.OnClick
 	private Boolean guessLove = false;
 
 
-	private void loadForumList(boolean showProgressBar, ForumQuery type) {
-		executeTask(new FavoriteTask2(this, new View[0], showProgressBar, type), new Object[0]);
+	void changeFavorite(boolean fav, Forum forum) {
+		executeTask(new FavoriteTask2(this, new View[0], fav, forum), new Object[0]);
 	}
 
 	public void refreshForums() {

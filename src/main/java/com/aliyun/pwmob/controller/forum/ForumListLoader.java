@@ -7,7 +7,7 @@ import java.util.List;
 import org.json.JSONException;
 
 import unnamed.ForumApi;
-import unnamed.ObjectCache;
+import unnamed.CacheUtils;
 import unnamed.RefreshMode;
 import unnamed.ViewAsyncTask;
 
@@ -73,7 +73,7 @@ class ForumListLoader extends ViewAsyncTask
         // Only a non-empty list is cached, so an empty reply does not overwrite the saved
         // "ForumList" entry.
         if(list != null && list.size() > 0)
-            ObjectCache.save(list, "ForumList");
+            CacheUtils.save(list, "ForumList");
         return list;
     }
 }

@@ -18,7 +18,7 @@ class ForumListRefreshListener implements OnRefreshListener {
 
 	// The list is emptied and redrawn before requesting, so old forums vanish at once while
 	// loading.
-	this.activity.adapter.items = new ArrayList();
+	this.activity.adapter.groups = new ArrayList();
 	this.activity.adapter.notifyDataSetChanged();
 	this.activity.requestForums(RefreshMode.pullrefresh);
 

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ImageItem;
-import unnamed.ScreenSize;
+import unnamed.ScreenInfo;
 
 /**
  * Shows each image as a full-screen ZoomImageView. getItem and getItemId return null and 0 for
@@ -58,7 +58,7 @@ class GalleryImageAdapter extends BaseAdapter
         // convertView is never reused. Each call builds a new view and starts its own cache load
         // for that image's url.
         ZoomImageView imageView = new ZoomImageView(context);
-        imageView.setLayoutParams(new android.widget.Gallery.LayoutParams(ScreenSize.getWidth(), ScreenSize.getHeight()));
+        imageView.setLayoutParams(new android.widget.Gallery.LayoutParams(ScreenInfo.getScreenWidth(), ScreenInfo.getScreenHeight()));
         imageView.setClickable(false);
         AppState.getDefaultCache().loadImage(((ImageItem)images.get(i)).url, new GalleryImageCallback(this, imageView), activity.imageSize);
         return imageView;

@@ -32,7 +32,7 @@ public class ImageLargeActivity extends BaseStatsActivity implements View.OnClic
 
 	String imagePath;
 
-	Intent resultIntent;
+	Intent launchIntent;
 
 	int position;
 

@@ -28,7 +28,7 @@ public class PostActivity extends ImageActivity implements View.OnClickListener 
 		if (loginView == null) {
 			loginView = new LoginView(this);
 			addContentView(loginView, new ViewGroup.LayoutParams(-1, -1));
-			loginView.setOnLoginListener(new PostPanelListener(this));
+			loginView.setCallback(new PostPanelListener(this));
 		}
 		loginView.setVisibility(0);
 	}

@@ -25,10 +25,10 @@ class PostImageChooserListener
     {
         String s = options[i];
         if(s.equals("\u76F8\u673A\u62CD\u6444"))
-            activity.takePhoto(ImageActivity.showExitConfirm(), new CameraPickCallback(this));
+            activity.captureImage(ImageActivity.getTempImagePath(), new CameraPickCallback(this));
         else
         if(s.equals("\u624B\u673A\u76F8\u518C"))
-            activity.pickPhoto(ImageActivity.showExitConfirm(), new AlbumPickCallback(this));
+            activity.pickImage(ImageActivity.getTempImagePath(), new AlbumPickCallback(this));
         else
         if(s.equals("\u53D6\u6D88"))
             dialoginterface.dismiss();

@@ -54,7 +54,7 @@ class ReplyTask extends BaseTask {
 			activity.adapter.notifyDataSetChanged();
 			activity.threadListView.setSelection(activity.adapter.getCount() - 1);
 			activity.showToast(R.string.reply_success);
-			activity.updateReplyCount(1);
+			activity.reportThreadStat(1);
 			activity.hideFastReply();
 		} else {
 			activity.showToast(R.string.reply_error);

@@ -36,11 +36,11 @@ class SubForumTask extends BaseTask {
 
 		// Tests the list, not `success`, so a failure with a null result shows the empty message.
 		if (subforums != null && subforums.size() > 0) {
-			activity.listView.disableLoadMore();
+			activity.listView.showRetry();
 			activity.headerAdapter.items = subforums;
 			activity.headerAdapter.notifyDataSetChanged();
 		} else {
-			activity.listView.showEmptyMessage("此版块暂无子版块");
+			activity.listView.showMessage("此版块暂无子版块");
 		}
 		// refresh hides the progress and pullrefresh ends the refresh; other modes do neither.
 		if (loadType == RefreshMode.refresh) {

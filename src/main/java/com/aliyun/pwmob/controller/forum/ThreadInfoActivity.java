@@ -28,6 +28,7 @@ import com.aliyun.pwmob.www_minsheng100_com.R;
 import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
 
+import unnamed.Post;
 import unnamed.RefreshMode;
 import unnamed.ThreadInfo;
 import unnamed.ThreadReply;
@@ -79,12 +80,12 @@ public class ThreadInfoActivity extends ImageActivity implements View.OnClickLis
 	/**
 	 * @param RefreshMode
 	 */
-	private void loadPosts(RefreshMode RefreshMode) {
+	void loadThread(RefreshMode RefreshMode) {
 		// The task receives forumTitleBox, so that field must be assigned before this is called.
 		executeTask(new ThreadInfoMainPostTask(this, new View[]{forumTitleBox}, RefreshMode), new Object[0]);
 	}
 
-	private void loadThread(RefreshMode PullRefreshMode) {
+	void loadPosts(RefreshMode PullRefreshMode) {
 		executeTask(new ThreadInfoReplyTask(this, new View[]{forumTitleBox}, PullRefreshMode), new Object[0]);
 	}
 
@@ -164,7 +165,7 @@ public class ThreadInfoActivity extends ImageActivity implements View.OnClickLis
 		// Result 15 appends a local reply built from the current user. It has id -1 and is not
 		// reloaded from the server. data must carry the reply extras.
 		if (resultCode == 15) {
-			ThreadReply item = new ThreadReply();
+			ThreadReply item = new Post();
 			item.setAuthor(AppState.loader.getUserName());
 			item.setIcon(AppState.loader.getIconUrl());
 			item.setId(-1);
@@ -268,7 +269,7 @@ public class ThreadInfoActivity extends ImageActivity implements View.OnClickLis
 				} else {
 					Intent intent = new Intent(this, ThreadReplyActivity.class);
 					// Uses index -1, the same value the header views carry as their tag.
-					intent.putExtra("reply_info", adapter.getItem(-1));
+					intent.putExtra("reply_info", adapter.getItem((Integer) v.getTag()));
 					startActivityForResult(intent, 15);
 				}
 			}
@@ -278,9 +279,9 @@ public class ThreadInfoActivity extends ImageActivity implements View.OnClickLis
 			case R.id.txt_author: {
 				// onclick,tag为position
 				Integer tag = ((Integer) v.getTag());
-				ThreadReply item = adapter.getItem(tag);
+				int uid = tag < 0 ? threadInfo.getAuthorId() : adapter.getItem(tag).getAuthorId();
 				if (!AppState.needsSync) {
-					showLoginDialog(this, 11, item.getAuthorId());
+					showLoginDialog(this, 11, uid);
 				} else {
 					openUserInfo(tag);
 				}

@@ -38,7 +38,7 @@ class ThreadInfoMainPostTask extends UiTask {
             if (isSuccess) {
                 activity.pageNo = activity.threadInfo.getPageNo();
                 activity.subjectView.setText(Html.fromHtml(activity.threadInfo.getSubject()));
-                activity.threadInfoView.showThread(activity.threadInfo);
+                activity.threadInfoView.bindFloor(activity.threadInfo);
             } else {
                 // 内容显示失败，返回上一页面
                 activity.finish();
@@ -53,7 +53,7 @@ class ThreadInfoMainPostTask extends UiTask {
                 ThreadInfo cache = (ThreadInfo)DataCache.get(activity.threadInfo.getTid()+ "ThreadInfoLouzhu");
                 if(cache != null) {
                     activity.subjectView.setText(Html.fromHtml(cache.getSubject()));
-                    activity.threadInfoView.showThread(cache);
+                    activity.threadInfoView.bindFloor(cache);
                 }
             }
         }

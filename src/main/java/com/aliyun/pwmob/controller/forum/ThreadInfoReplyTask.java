@@ -73,7 +73,7 @@ class ThreadInfoReplyTask extends UiTask {
             if (RefreshMode.refresh == type || RefreshMode.pullrefresh == type) {
                 if (RefreshMode.refresh == type) {
                     activity.showLoading();
-                    activity.adapter.items = (PageList)DataCache.get(activity.threadInfo.getTid()
+                    activity.adapter.threads = (PageList)DataCache.get(activity.threadInfo.getTid()
                         + "ThreadInfoReply" + activity.selectedIndex);
                     activity.adapter.notifyDataSetChanged();
                 }
@@ -107,7 +107,7 @@ class ThreadInfoReplyTask extends UiTask {
                         activity.postItems.addAll(result);
                     }
 
-                    activity.adapter.items = activity.postItems;
+                    activity.adapter.threads = activity.postItems;
                     count = activity.postItems.size();
                     break;
                 case 1:
@@ -125,7 +125,7 @@ class ThreadInfoReplyTask extends UiTask {
                     } else {
                         activity.imageItems.addAll(result);
                     }
-                    activity.adapter.items = activity.imageItems;
+                    activity.adapter.threads = activity.imageItems;
                     count = activity.imageItems.size();
                     break;
                 case 2:
@@ -142,7 +142,7 @@ class ThreadInfoReplyTask extends UiTask {
                     } else {
                         activity.pendingItems.addAll(result);
                     }
-                    activity.adapter.items = activity.pendingItems;
+                    activity.adapter.threads = activity.pendingItems;
                     count = activity.pendingItems.size();
                     break;
                 default:

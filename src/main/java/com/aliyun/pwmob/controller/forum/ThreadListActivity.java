@@ -46,12 +46,12 @@ public class ThreadListActivity extends BaseStatsActivity implements View.OnClic
      * Marks the forum as a favourite or removes it, depending on fav; favCheckBox is passed so the
      * task can tie its loading state to that box.
      */
-    private void loadList(boolean fav, Forum forum) {
-        SetFavForumTask task = new SetFavForumTask(this, new View[] {favCheckBox}, fav, forum);
+    void loadList(boolean fav, Forum forum) {
+        FavoriteTask task = new FavoriteTask(this, new View[] {favCheckBox}, fav, forum);
         executeTask(task, new Object[0]);
     }
     
-    private void loadForumInfo(){
+    void loadForumInfo(){
     	ForumInfoTask task = new ForumInfoTask(this);
     	executeTask(task, new Object[0]);
     }
@@ -60,12 +60,12 @@ public class ThreadListActivity extends BaseStatsActivity implements View.OnClic
      * loadDown and refreshList send no views to their tasks, so no control is tied to their
      * progress.
      */
-    private void loadDown(RefreshMode type) {
+    void loadDown(RefreshMode type) {
         SubForumTask task = new SubForumTask(this, new View[] {}, type);
         executeTask(task, new Object[0]);
     }
 
-    private void refreshList(RefreshMode type) {
+    void refreshList(RefreshMode type) {
         TopThreadTask task = new TopThreadTask(this, new View[] {}, type);
         executeTask(task, new Object[0]);
     }
@@ -183,11 +183,11 @@ public class ThreadListActivity extends BaseStatsActivity implements View.OnClic
         secondAdapter = new ThreadItemAdapter(this);
         headerAdapter = new ThreadListAdapter(this);
         // adapter is the list's primary adapter; onStart binds it again.
-        listView.bindAdapter(adapter);
+        listView.setLoadAdapter(adapter);
         listView.setOnItemClickListener(new ForumItemClickListener(this));
         listView.setOnItemLongClickListener(new ThreadItemLongClickListener(this));
         listView.setMoreClickListener(new ThreadListDownClickListener(this));
-        listView.setRefreshListener(new ThreadListPullRefreshListener(this));
+        listView.setOnCompleteListener(new ThreadListPullRefreshListener(this));
         listView.setOnScrollListener(new ThreadListScrollListener(this));
         favCheckBox = (LoadingCheckBox)findViewById(R.id.chk_fav);
         // The favourite box appears only when needsSync is set; its listener is attached either
@@ -242,7 +242,7 @@ public class ThreadListActivity extends BaseStatsActivity implements View.OnClic
     protected void onStart() {
     	super.onStart();
     	loadForumInfo();
-        listView.bindAdapter(adapter);
+        listView.setLoadAdapter(adapter);
         loadData(RefreshMode.refresh);
     }
 

@@ -27,33 +27,33 @@ class ThreadListTabChangeListener implements RadioGroup.OnCheckedChangeListener 
 	case R.id.ordinary_thread:
 	    // 设置显示的列表
 
-	    activity.listView.hideLoadMore();
+	    activity.listView.showRetry();
 
 	    // Load more is restored only for ordinary threads, and only once 20 or more items are
 	    // held.
 	    if (this.activity.adapter.items == null) {
 		this.activity.loadData(RefreshMode.refresh);
 	    } else if (this.activity.adapter.items.size() >= 20)
-		activity.listView.showLoadMore();
-	    activity.listView.setListAdapter(activity.adapter);
+		activity.listView.stopLoading();
+	    activity.listView.setLoadAdapter(activity.adapter);
 	    activity.adapter.notifyDataSetChanged();
 	    break;
 	case R.id.top_thread:
-	    activity.listView.hideLoadMore();
+	    activity.listView.showRetry();
 	    if (this.activity.secondAdapter.items == null) {
 		this.activity.refreshList(RefreshMode.refresh);
 	    }
-	    activity.listView.setListAdapter(activity.secondAdapter);
+	    activity.listView.setLoadAdapter(activity.secondAdapter);
 
 	    activity.secondAdapter.notifyDataSetChanged();
 	    break;
 	case R.id.sub_thread:
-	    activity.listView.hideLoadMore();
+	    activity.listView.showRetry();
 	    if (this.activity.headerAdapter.items == null) {
 		this.activity.loadDown(RefreshMode.refresh);
 	    }
 
-	    activity.listView.setListAdapter(activity.headerAdapter);
+	    activity.listView.setLoadAdapter(activity.headerAdapter);
 
 	    activity.headerAdapter.notifyDataSetChanged();
 	    break;

@@ -49,14 +49,14 @@ class ThreadListTask extends BaseTask {
 			// page and load more stays on.
 			if (count >= 20) {
 				activity.lastTime = ((Topic) temp.get(count - 1)).getLastPostTime();
-				activity.listView.enableLoadMore();
+				activity.listView.stopLoading();
 				activity.findViewById(R.id.tv_nodata).setVisibility(View.GONE);
 			} else if (count > 0 || activity.lastTime > 0) {
-				activity.listView.disableLoadMore();
+				activity.listView.showRetry();
 			} else {
 				activity.adapter.items = null;
 				activity.adapter.notifyDataSetChanged();
-				activity.listView.showEmptyMessage("此版块暂无帖子");
+				activity.listView.showMessage("此版块暂无帖子");
 			}
 		}
 		// Progress cleanup runs whether or not the load succeeded.
@@ -76,7 +76,7 @@ class ThreadListTask extends BaseTask {
 		} else if (loadType == RefreshMode.pullrefresh) {
 			activity.lastTime = 0;
 		} else if (loadType == RefreshMode.down) {
-			activity.listView.showLoadingMore();
+			activity.listView.startLoading();
 		}
 	}
 

@@ -43,10 +43,10 @@ class TopThreadTask extends BaseTask {
 			activity.secondAdapter.notifyDataSetChanged();
 			// Load more is disabled in both branches; an empty list also shows a message.
 			if (topthreads.size() > 0) {
-				activity.listView.disableLoadMore();
+				activity.listView.showRetry();
 			} else if (topthreads.size() == 0) {
-				activity.listView.disableLoadMore();
-				activity.listView.showEmptyMessage("此版块暂无置顶帖");
+				activity.listView.showRetry();
+				activity.listView.showMessage("此版块暂无置顶帖");
 			}
 		}
 		if (loadType == RefreshMode.refresh) {

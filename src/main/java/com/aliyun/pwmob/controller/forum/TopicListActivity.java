@@ -67,9 +67,9 @@ public class TopicListActivity extends BaseStatsActivity implements View.OnClick
         findViewById(R.id.topic_btn).setOnClickListener(this);
         listView.setMoreClickListener(this);
         topicAdapter = new TopicListAdapter(this);
-        listView.bindAdapter(topicAdapter);
+        listView.setLoadAdapter(topicAdapter);
         listView.setOnItemClickListener(new TopicListItemClickListener(this));
-        listView.setRefreshListener(new TopicListRefreshListener(this));
+        listView.setOnCompleteListener(new TopicListRefreshListener(this));
         // The first load runs as a full refresh.
         loadTopics(RefreshMode.refresh);
     }

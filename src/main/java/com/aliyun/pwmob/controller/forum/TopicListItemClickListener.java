@@ -19,7 +19,7 @@ class TopicListItemClickListener implements AdapterView.OnItemClickListener{
 	if (position == 0)
 	    return;
 	position--;
-	String s = (String) this.activity.topicAdapter.items.get(position);
+	String s = (String) this.activity.topicAdapter.topics.get(position);
 
 	Intent intent = new Intent(activity,
 		ThreadPostActivity.class);

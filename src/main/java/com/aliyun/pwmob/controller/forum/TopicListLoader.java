@@ -45,14 +45,14 @@ class TopicListLoader extends ViewAsyncTask
             {
                 TopicListActivity topiclistactivity = activity;
                 topiclistactivity.page = ((TopicListActivity) (topiclistactivity)).page + 1;
-                activity.listView.showLoadMore();
+                activity.listView.stopLoading();
             } else
             if(list.size() > 0)
-                activity.listView.hideLoadMore();
+                activity.listView.showRetry();
             else
             {
-                activity.listView.hideLoadMore();
-                activity.listView.setEmptyText("无可用话题");
+                activity.listView.showRetry();
+                activity.listView.showMessage("无可用话题");
             }
         }
         // This runs whether or not the load succeeded, so the pull or loading indicator is
@@ -83,7 +83,7 @@ class TopicListLoader extends ViewAsyncTask
             return;
         }
         if(mode == RefreshMode.down)
-            activity.listView.showLoadingMore();
+            activity.listView.startLoading();
     }
 
     @Override

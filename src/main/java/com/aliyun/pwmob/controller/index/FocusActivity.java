@@ -9,7 +9,7 @@ import com.aliyun.pwmob.controller.BaseStatsActivity;
 import com.aliyun.pwmob.view.LoadMoreListView;
 import com.aliyun.pwmob.www_minsheng100_com.R;
 
-import unnamed.PageBuilder;
+import unnamed.ViewFactory;
 import unnamed.RefreshMode;
 import unnamed.ThreadItem;
 
@@ -41,7 +41,7 @@ public class FocusActivity extends BaseStatsActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View contentView = PageBuilder.create(this).attach(this).build(R.layout.index_focus, null);
+        View contentView = ViewFactory.getInstance(this).getInflater(this).inflate(R.layout.index_focus, null);
         setContentView(contentView);
         listView = (LoadMoreListView) findViewById(android.R.id.list);
         headerView = (RelativeLayout) LayoutInflater.from(this).inflate(R.layout.index_focus_top, null);

@@ -17,6 +17,6 @@ class FocusPullRefreshListener implements OnCompleteListener{
 		// Pull-to-refresh reloads both the thread list and the header's top thread as separate
 		// tasks.
 		activity.loadFocusThreads(RefreshMode.pullrefresh);
-		activity.loadTopThread(RefreshMode.pullrefresh);	
+		activity.setHeaderLoading(RefreshMode.pullrefresh);	
 	}
 }

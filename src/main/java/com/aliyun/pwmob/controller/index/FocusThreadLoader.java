@@ -50,16 +50,16 @@ class FocusThreadLoader extends LoadTask {
 			int size = data.size();
 			int count = activity.adapter.items.size();
 			if (count == 0) {
-				activity.listView.showNoMore();
-				activity.listView.showFooterMessage(activity.getResources().getString(
+				activity.listView.showRetry();
+				activity.listView.showMessage(activity.getResources().getString(
 						R.string.nodata));
 			} else if ((size > 0 && size < 10)
 					|| count == data.getTotal()) {
-				activity.listView.showNoMore();
+				activity.listView.showRetry();
 			} else {
 				// page advances only when another page exists, and the next down request uses it.
 				activity.page++;
-				activity.listView.showLoadMore();
+				activity.listView.stopLoading();
 			}
 		}
 
@@ -88,7 +88,7 @@ class FocusThreadLoader extends LoadTask {
 			// Both refresh modes restart at page 1.
 			activity.page = 1;
 		} else if (this.loadType == RefreshMode.down) {
-			activity.listView.showFooterLoading();
+			activity.listView.startLoading();
 		}
 	}
 

@@ -49,6 +49,7 @@ class FocusTopLoader extends LoadTask {
 				}
 				ThreadItem focusInfo = data;
 				AppState.getFocusCacheSecond().displayImage(focusInfo.getImageUrl(), imageView);
+				activity.headerView.setEnabled(true);
 			}
 			else{
 				// With no top thread, the title is hidden and the previous image stays.

@@ -1,12 +1,12 @@
 package com.aliyun.pwmob.controller.index;
 
 import android.app.LocalActivityManager;
-import android.support.v4.view.ak;
+import android.support.v4.view.ViewPager;
 
 /**
  * Keeps the hosted tab activity in step with the selected pager page.
  */
-class IndexPageChangeListener implements ak {
+class IndexPageChangeListener implements ViewPager.OnPageChangeListener {
 
 	final LocalActivityManager activityManager;
 	final IndexActivity activity;
@@ -17,12 +17,12 @@ class IndexPageChangeListener implements ak {
 	}
 	
 	@Override
-	public void b(int state) {
+	public void onPageScrollStateChanged(int state) {
 
 	}
 
 	@Override
-	public void a(int arg0, float arg1, int arg2) {
+	public void onPageScrolled(int arg0, float arg1, int arg2) {
 
 	}
 
@@ -30,7 +30,7 @@ class IndexPageChangeListener implements ak {
 
 	// switches the hosted activity to the selected page
 	@Override
-	public void a(int index) {
+	public void onPageSelected(int index) {
 		
 		activity.selectTab(index);
 		// The selected tab is recorded after the tab bar is updated.

@@ -1,13 +1,13 @@
 package com.aliyun.pwmob.controller.index;
 
 import android.os.Parcelable;
+import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
-import android.support.v4.view.k;
 import android.view.View;
 
 import java.util.List;
 
-class IndexPagerAdapter extends k {
+class IndexPagerAdapter extends PagerAdapter {
 	final IndexActivity activity;
 	List pages;
 
@@ -17,45 +17,45 @@ class IndexPagerAdapter extends k {
 	}
 
 	@Override
-	public void a(View v, int position, Object arg2) {
+	public void destroyItem(View v, int position, Object arg2) {
 		((ViewPager) v).removeView((View) pages.get(position));
 	}
 
 	@Override
-	public void a(View view) {
+	public void startUpdate(View view) {
 
 	}
 
 	@Override
-	public boolean a(View v, Object arg1) {
+	public boolean isViewFromObject(View v, Object arg1) {
 		// Pages are keyed by their own view, so identity comparison matches a key to its view.
 		return v == arg1;
 	}
 
 	@Override
-	public int a() {
+	public int getCount() {
 		return pages.size();
 	}
 
 	@Override
-	public Object a(View v, int positon) {
+	public Object instantiateItem(View v, int positon) {
 		((ViewPager) v).addView((View) pages.get(positon));
 		// The added view itself is returned as the page key.
 		return pages.get(positon);
 	}
 
 	@Override
-	public void b(View view) {
+	public void finishUpdate(View view) {
 
 	}
 
 	@Override
-	public void a(Parcelable arg0, ClassLoader arg1) {
+	public void restoreState(Parcelable arg0, ClassLoader arg1) {
 
 	}
 
 	@Override
-	public Parcelable b() {
+	public Parcelable saveState() {
 
 		// No state is saved, so the restore method above does nothing.
 		return null;

@@ -10,7 +10,7 @@ import com.aliyun.pwmob.controller.user.UserInfoActivity;
 import com.aliyun.pwmob.view.LoadMoreListView;
 import com.aliyun.pwmob.www_minsheng100_com.R;
 
-import unnamed.PageBuilder;
+import unnamed.ViewFactory;
 import unnamed.ProgressCallback;
 import unnamed.RefreshMode;
 import unnamed.ThreadItem;
@@ -39,7 +39,7 @@ public class LatestImageActivity extends BaseStatsActivity implements View.OnCli
      */
     private void openUserInfo(int position) {
         if (position >= 0) {
-            ThreadItem item = adapter.getItem(position);
+            ThreadItem item = (ThreadItem) adapter.getItem(position);
             if (item.getUserId() > 0) {
                 Intent intent = new Intent(this, UserInfoActivity.class);
                 intent.putExtra("uid", item.getUserId());
@@ -64,7 +64,7 @@ public class LatestImageActivity extends BaseStatsActivity implements View.OnCli
             // The avatar's tag is unboxed as an Integer, so a missing or non-Integer tag throws
             // here.
             int position = (Integer) v.getTag();
-            ThreadItem item = adapter.getItem(position);
+            ThreadItem item = (ThreadItem) adapter.getItem(position);
             // When AppState.needsSync is false, a login dialog with request code 11 and the user
             // id is shown instead of the profile.
             if (!AppState.needsSync) {
@@ -82,7 +82,7 @@ public class LatestImageActivity extends BaseStatsActivity implements View.OnCli
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View contentView = PageBuilder.create(this).attach(this).build(R.layout.index_latest_image, null);
+        View contentView = ViewFactory.getInstance(this).getInflater(this).inflate(R.layout.index_latest_image, null);
         setContentView(contentView);
         initViews();
         loader = new LatestImageLoadListener(this);

@@ -6,12 +6,12 @@ import java.util.ArrayList;
 
 import org.json.JSONException;
 
-import unnamed.DataCache;
+import unnamed.CacheUtils;
 import unnamed.LoadTask;
 import unnamed.RefreshMode;
 import unnamed.ThreadApi;
 import unnamed.ThreadInfo;
-import unnamed.ThreadList;
+import unnamed.PageList;
 
 /**
  * Load task for LatestImageActivity refresh, pull-to-refresh and load-more.
@@ -33,7 +33,7 @@ class LatestImageLoadTask extends LoadTask
 		loadType = refreshmode;
 	}
 
-	public void handleResult(boolean flag, ThreadList threadlist)
+	public void handleResult(boolean flag, PageList threadlist)
 	{
 		activity.adapter.notifyDataSetChanged();
 		int i = activity.adapter.items.size();
@@ -45,7 +45,7 @@ class LatestImageLoadTask extends LoadTask
 			// The end of the list is reached when the page held fewer than 20 entries (counted
 			// before zero-id entries were dropped) or the list size equals the server total.
 			// Otherwise the last thread id becomes the next paging cursor.
-			if (loadedCount < 20 || i == threadlist.getTotalCount())
+			if (loadedCount < 20 || i == threadlist.getTotal())
 			{
 				activity.listView.showRetry();
 			} else
@@ -72,7 +72,7 @@ class LatestImageLoadTask extends LoadTask
 	@Override
 	public void onResult(boolean flag, Object obj)
 	{
-		handleResult(flag, (ThreadList)obj);
+		handleResult(flag, (PageList)obj);
 	}
 
 	@Override
@@ -85,7 +85,7 @@ class LatestImageLoadTask extends LoadTask
 			// Refresh restarts from position 0 and shows the cached first page while the request
 			// runs.
 			activity.selectedPosition = 0;
-			activity.adapter.items = (ArrayList)DataCache.read("LatestImages");
+			activity.adapter.items = (ArrayList)CacheUtils.read("LatestImages");
 			activity.adapter.notifyDataSetChanged();
 		} else
 		{
@@ -103,10 +103,10 @@ class LatestImageLoadTask extends LoadTask
 	}
 
 	@Override
-	public ThreadList load()
+	public PageList load()
 		throws JSONException
 	{
-		ThreadList threadlist = ThreadApi.getImageThreads(activity.selectedPosition, 20, 65);
+		PageList threadlist = ThreadApi.getImageThreads(activity.selectedPosition, 20, 65);
 		// This is counted before filtering, so dropped zero-id entries can't make a full page look
 		// like the last one.
 		loadedCount = threadlist.size();
@@ -126,7 +126,7 @@ class LatestImageLoadTask extends LoadTask
 		if (loadType == RefreshMode.refresh || loadType == RefreshMode.pullrefresh)
 		{
 			activity.adapter.items = threadlist;
-			DataCache.write(threadlist, "LatestImages");
+			CacheUtils.save(threadlist, "LatestImages");
 		} else
 		{
 			activity.adapter.items.addAll(threadlist);

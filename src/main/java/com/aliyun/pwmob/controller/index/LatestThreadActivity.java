@@ -23,7 +23,7 @@ import com.aliyun.pwmob.www_minsheng100_com.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.PageBuilder;
+import unnamed.ViewFactory;
 import unnamed.RefreshMode;
 import unnamed.ThreadItem;
 
@@ -127,7 +127,7 @@ public class LatestThreadActivity extends BaseStatsActivity implements View.OnCl
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View contentView = PageBuilder.create(this).attach(this).build(R.layout.index_latest_thread, null);
+        View contentView = ViewFactory.getInstance(this).getInflater(this).inflate(R.layout.index_latest_thread, null);
         setContentView(contentView);
 
         addButton = (Button) findViewById(R.id.go_to_add);

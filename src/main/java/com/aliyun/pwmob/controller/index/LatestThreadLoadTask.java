@@ -9,7 +9,7 @@ import java.util.List;
 
 import org.json.JSONException;
 
-import unnamed.DataCache;
+import unnamed.CacheUtils;
 import unnamed.LoadTask;
 import unnamed.RefreshMode;
 import unnamed.ThreadApi;
@@ -108,7 +108,7 @@ class LatestThreadLoadTask extends LoadTask
 			if (loadType == RefreshMode.refresh)
 			{
 				activity.showProgress();
-				activity.adapter.items = (ArrayList)DataCache.read((new StringBuilder()).append("LatestPosts").append(activity.currentTab).toString());
+				activity.adapter.items = (ArrayList)CacheUtils.read((new StringBuilder()).append("LatestPosts").append(activity.currentTab).toString());
 				activity.adapter.notifyDataSetChanged();
 			}
 			// Refresh and pull restart the tab from position 0. Refresh also shows the cached
@@ -135,7 +135,7 @@ class LatestThreadLoadTask extends LoadTask
 			if (loadType == RefreshMode.refresh || loadType == RefreshMode.pullrefresh)
 			{
 				activity.allItems = arraylist;
-				DataCache.write(activity.allItems, "LatestPosts0");
+				CacheUtils.save(activity.allItems, "LatestPosts0");
 			} else
 			{
 				activity.allItems.addAll(arraylist);
@@ -149,7 +149,7 @@ class LatestThreadLoadTask extends LoadTask
 			if (loadType == RefreshMode.refresh || loadType == RefreshMode.pullrefresh)
 			{
 				activity.latestItems = arraylist;
-				DataCache.write(activity.latestItems, "LatestPosts1");
+				CacheUtils.save(activity.latestItems, "LatestPosts1");
 			} else
 			{
 				activity.latestItems.addAll(arraylist);
@@ -162,7 +162,7 @@ class LatestThreadLoadTask extends LoadTask
 			if (loadType == RefreshMode.refresh || loadType == RefreshMode.pullrefresh)
 			{
 				activity.followItems = arraylist;
-				DataCache.write(activity.followItems, "LatestPosts2");
+				CacheUtils.save(activity.followItems, "LatestPosts2");
 			} else
 			{
 				activity.followItems.addAll(arraylist);

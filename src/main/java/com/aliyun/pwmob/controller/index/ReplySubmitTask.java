@@ -42,15 +42,15 @@ class ReplySubmitTask extends LoadTask {
 		if (result) {
 
 			Reply reply = new Reply();
-			reply.setAuthorId(AppState.AccountInfo.getUid());
-			reply.setAuthorName(AppState.AccountInfo.getUsername());
+			reply.setAuthorId(AppState.loader.getUid());
+			reply.setAuthorName(AppState.loader.getUserName());
 			reply.setContent(content);
 			// The floor is the next position after the loaded entries. For example, 25 loaded
 			// replies gives floor 26.
 			reply.setFloor(activity.adapter.getCount()+1);
 			reply.setPostTime(TimeUtils.formatRelativeTime(System.currentTimeMillis()));
 			
-            activity.listView.hideFooter();
+            activity.listView.showRetry();
 			activity.adapter.items.add(reply);
 			activity.adapter.notifyDataSetChanged();
 			activity.listView.setSelection(activity.adapter.getCount() - 1);

@@ -16,7 +16,7 @@ import com.aliyun.pwmob.www_minsheng100_com.R;
 import java.io.UnsupportedEncodingException;
 
 import unnamed.RefreshMode;
-import unnamed.ReplyItem;
+import unnamed.Reply;
 
 /**
  * Reply list for one thread, with an inline reply box that stays hidden until it is opened.
@@ -51,7 +51,7 @@ public class ThreadReplyListActivity extends BaseStatsActivity implements View.O
 
     private void openUserInfo(int position) {
         if (position >= 0) {
-            ReplyItem item = adapter.getItem(position);
+            Reply item = adapter.getItem(position);
             if (item.getUserId() > 0) {
                 Intent intent = new Intent(this, UserInfoActivity.class);
                 intent.putExtra("uid", item.getUserId());
@@ -110,7 +110,7 @@ public class ThreadReplyListActivity extends BaseStatsActivity implements View.O
         case R.id.thread_reply_icon: {
             int position = (Integer) v.getTag();
             if (!AppState.needsSync) {
-                ReplyItem item = adapter.getItem(position);
+                Reply item = adapter.getItem(position);
                 showLoginDialog(this, 11, item.getUserId());
             } else {
                 openUserInfo(position);

@@ -34,14 +34,14 @@ class ThreadReplyListLoader extends LoadTask {
 			int size = data.size();
 			int count = activity.adapter.items.size();
 			if(count == 0){
-				activity.listView.showFooterMessage(activity.getResources().getString(R.string.nodata));
+				activity.listView.showMessage(activity.getResources().getString(R.string.nodata));
 			}else if ((size > 0 && size < 20) || count == data.getTotal()) {
-				activity.listView.showNoMore();
+				activity.listView.showRetry();
 			} else{
 				// The last reply's id becomes the cursor sent as replyCount on the next request.
 				Reply newest = (Reply)data.get(size - 1);
 				activity.replyCount = newest.getReplyId();
-				activity.listView.showLoadMore();
+				activity.listView.stopLoading();
 			}
 		}
 		if(loadType == RefreshMode.refresh){
@@ -72,7 +72,7 @@ class ThreadReplyListLoader extends LoadTask {
 			activity.replyCount = 0;
 		}
         else if (RefreshMode.down == loadType)
-            activity.listView.showFooterLoading();
+            activity.listView.startLoading();
 	};
 
 	@Override

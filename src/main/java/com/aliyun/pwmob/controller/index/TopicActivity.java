@@ -10,15 +10,15 @@ import android.widget.TextView;
 import com.aliyun.pwmob.controller.BaseStatsActivity;
 import com.aliyun.pwmob.www_minsheng100_com.R;
 
-import unnamed.DataLoader;
-import unnamed.PageBuilder;
+import unnamed.PageList;
+import unnamed.ViewFactory;
 import unnamed.RefreshMode;
 
 public class TopicActivity extends BaseStatsActivity implements View.OnClickListener {
 
     TextView emptyView;
     LinearLayout topicLayout, contentLayout;
-    DataLoader topicLoader;
+    PageList topicLoader;
 
     private boolean loaded = false;
     private Button changeButton;
@@ -50,7 +50,7 @@ public class TopicActivity extends BaseStatsActivity implements View.OnClickList
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View contentView = PageBuilder.create(this).attach(this).build(R.layout.index_topic, null);
+        View contentView = ViewFactory.getInstance(this).getInflater(this).inflate(R.layout.index_topic, null);
         setContentView(contentView);
         topicLayout = (LinearLayout) findViewById(R.id.topic_lay);
         emptyView = (TextView) findViewById(R.id.nodata);

@@ -33,16 +33,16 @@ class TopicThreadListLoader extends LoadTask {
 			int size = data.size();
 			int count = activity.adapter.items.size();
 			if (count == 0) {
-				activity.listView.showFooterMessage(activity.getResources().getString(
+				activity.listView.showMessage(activity.getResources().getString(
 						R.string.nodata));
 			} else if (size >= 20
 					&& count != data.getTotal()) {
 				ThreadItem newest = (ThreadItem) data.get(size - 1);
 				// pageIndex holds a thread id, not a page number.
 				activity.pageIndex = newest.getThreadId();
-				activity.listView.showLoadMore();
+				activity.listView.stopLoading();
 			} else
-				activity.listView.showNoMore();
+				activity.listView.showRetry();
 		}
 		if (RefreshMode.refresh == loadType)
 			activity.hideLoading();
@@ -70,7 +70,7 @@ class TopicThreadListLoader extends LoadTask {
 			// replaces them.
 			activity.pageIndex = 0;
 		} else if (loadType == RefreshMode.down)
-			activity.listView.showFooterLoading();
+			activity.listView.startLoading();
 
 	}
 

@@ -10,6 +10,9 @@ import com.aliyun.pwmob.controller.BaseStatsActivity;
 import com.aliyun.pwmob.view.LoadMoreListView;
 import com.aliyun.pwmob.www_minsheng100_com.R;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import unnamed.LayoutLoader;
 
 /**
@@ -21,10 +24,14 @@ public class FriendListActivity extends BaseStatsActivity implements
 
     private LoadMoreListView friendListView;
     ArrayAdapter friendAdapter;
+    Map friendUids = new HashMap();
     private Button backButton;
 
     private void setup() {
-
+	friendAdapter = new ArrayAdapter(this, android.R.layout.simple_list_item_1);
+	friendListView.setLoadAdapter(friendAdapter);
+	friendSearchView.setAdapter(friendAdapter);
+	executeTask(new FriendLoadTask(this), new Object[0]);
     }
 
     private AutoCompleteTextView friendSearchView;
@@ -52,7 +59,8 @@ public class FriendListActivity extends BaseStatsActivity implements
 
     @Override
     public void onClick(View v) {
-
+	hideKeyboard(backButton);
+	finish();
     }
 
 }

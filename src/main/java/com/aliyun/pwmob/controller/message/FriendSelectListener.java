@@ -20,6 +20,7 @@ class FriendSelectListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView paramAdapterView, View paramView, int pos,
 	    long paramLong) {
 	intent.putExtra("username", (String) activity.friendAdapter.getItem(pos));
+	intent.putExtra("uid", (Integer) activity.friendUids.get(activity.friendAdapter.getItem(pos)));
 	activity.setResult(102, intent);
 	activity.finish();
     }

@@ -167,7 +167,7 @@ public class MessageInfoActivity extends BaseStatsActivity implements
 	messageList.setCacheColorHint(0);
 
 	messageAdapter = new MessageInfoAdapter(this);
-	messageList.bindAdapter(messageAdapter);
+	messageList.setLoadAdapter(messageAdapter);
 	messageList.setOnItemClickListener(new MessageItemClickListener(this));
 	messageList.setMoreClickListener(this);
 	// "MSG_UNREAD_UPDATE" is broadcast as soon as the screen opens, before any messages load.

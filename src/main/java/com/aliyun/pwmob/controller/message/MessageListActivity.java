@@ -43,7 +43,7 @@ public class MessageListActivity extends BaseStatsActivity implements
     private boolean needRefresh = true;
     private RadioGroup typeGroup;
 
-    private void loadMessages(RefreshMode type) {
+    void loadMessages(RefreshMode type) {
 	MessageLoadTask task = new MessageLoadTask(this, new View[] {}, type);
 
 	executeTask(task, new Object[0]);
@@ -54,7 +54,7 @@ public class MessageListActivity extends BaseStatsActivity implements
      * Refresh and pull-refresh replace the current tab's items, and other modes append. A page of
      * 20 or more keeps load-more available, while a shorter page shows retry.
      */
-    private void onMessagesLoaded(RefreshMode type, List responseList) {
+    void onMessagesLoaded(RefreshMode type, List responseList) {
 
 	if (responseList != null && responseList.size() > 0) {
 	    if (type == RefreshMode.refresh || type == RefreshMode.pullrefresh) {
@@ -119,7 +119,7 @@ public class MessageListActivity extends BaseStatsActivity implements
 	msgRadio = (RadioButton) findViewById(R.id.msgRB);
 	adapter = new TabListAdapter(this);
 	listView = ((LoadMoreListView) findViewById(android.R.id.list));
-	listView.bindAdapter(adapter);
+	listView.setLoadAdapter(adapter);
 	listView.setMoreClickListener(this);
 	typeGroup.setOnCheckedChangeListener(new TabCheckedListener(this));
 	tabs = new BaseListTab[3];
@@ -130,7 +130,7 @@ public class MessageListActivity extends BaseStatsActivity implements
 	tabs[2] = new CommentListTab(this);
 	listView.setOnItemClickListener(new ItemClickListener(this));
 
-	listView.setOnRefreshListener(new PullRefreshListener(this));
+	listView.setOnCompleteListener(new PullRefreshListener(this));
 	IntentFilter filter = new IntentFilter();
 	filter.addAction("MSG_UPDATE");
 	// The receiver also listens for actions "1", "2" and "4". onResume broadcasts "4" itself, so

@@ -50,7 +50,7 @@ class MessageListLoadTask extends BackgroundTask {
 	    if (paramList.size() < 20)
 		activity.messageList.showRetry();
 	    else{
-		activity.startIndex = ((MessageEntry) paramList.get(20)).getStartIndex();
+		activity.startIndex = ((MessageEntry) paramList.get(19)).getStartIndex();
 		activity.messageList.stopLoading();
 	    }
 	}

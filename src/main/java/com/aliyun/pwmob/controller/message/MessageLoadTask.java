@@ -67,7 +67,7 @@ class MessageLoadTask extends BackgroundTask<List> {
 				activity.sendBroadcast(intent);
 			}
 		} else if (loadType == RefreshMode.down) {
-			activity.listView.startLoadMore();
+			activity.listView.startLoading();
 		}
 	}
 

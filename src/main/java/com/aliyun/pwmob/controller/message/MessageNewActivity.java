@@ -34,6 +34,7 @@ public class MessageNewActivity extends BaseStatsActivity implements
 	if (data != null) {
 	    if (data.getStringExtra("username").length() > 0) {
 		recipientInput.setText(data.getStringExtra("username"));
+		getIntent().putExtra("uid", data.getIntExtra("uid", 0));
 		recipientInput.setSelection(recipientInput.getText().length());
 	    }
 	    // Focus goes to the recipient field while it is empty, otherwise to the content field.

@@ -30,9 +30,9 @@ class TabCheckedListener implements RadioGroup.OnCheckedChangeListener {
 		} else {
 			// A tab already holding items is shown again from memory without a request.
 			if (activity.tabs[activity.currentTab].hasMore) {
-				activity.listView.showLoadMore();
+				activity.listView.stopLoading();
 			} else {
-				activity.listView.hideLoadMore();
+				activity.listView.showRetry();
 			}
 			activity.onMessagesLoaded(RefreshMode.refresh, activity.tabs[activity.currentTab].items);
 			activity.listView.setSelection(0);

@@ -107,7 +107,7 @@ public class FollowListActivity extends BaseStatsActivity implements
 		findViewById(R.id.toolLeftBtn).setOnClickListener(this);
 		adapter = new FollowAdapter(
 				this);
-		listView.setDataAdapter(adapter);
+		listView.setLoadAdapter(adapter);
 
 		if (getIntent().getStringExtra("follow") != null) {
 			((TextView) findViewById(R.id.myfollow_title)).setText("关注");

@@ -48,7 +48,7 @@ public class ReplyListActivity extends BaseStatsActivity implements OnClickListe
 		listView.setMoreClickListener(this);
 		findViewById(R.id.toolLeftBtn).setOnClickListener(this);
 		adapter = new ReplyAdapter(this);
-		listView.setDataAdapter(adapter);
+		listView.setLoadAdapter(adapter);
 		listView.setOnItemClickListener(new ReplyItemClickListener(this));
 		listView.setOnCompleteListener(new ReplyRefreshListener(this));
 		// The first load uses refresh. Later pages come from the load-more row as

@@ -73,7 +73,7 @@ public class UserInfoActivity extends BaseStatsActivity implements OnClickListen
 		builder.setNegativeButton(android.R.string.cancel, new LogoutCancelListener());
 		builder.create().show();
 	}
-	private void runAction(final UserAction type)
+	void runAction(final UserAction type)
 	{
 		this.executeTask(new UserActionTask(this, new View[0], type),
 				new Object[0]);
@@ -84,11 +84,11 @@ public class UserInfoActivity extends BaseStatsActivity implements OnClickListen
 	 */
 	public void bindHeader()
 	{
-		if (AppState.imageMode == 0)    //大图
+		if (AppState.mode == 0)    //大图
 		{
 			ImageView faceView = (ImageView) this.header
 					.findViewById(R.id.account_icon);
-			AppState.getImageLoader().loadImage(this.user.getFaceUrl(), faceView);
+			AppState.getFaceCache().loadImage(this.user.getFaceUrl(), faceView);
 		}
 
 		((TextView) this.header.findViewById(R.id.account)).setText(this.user
@@ -220,6 +220,9 @@ public class UserInfoActivity extends BaseStatsActivity implements OnClickListen
 		case R.id.toolLeftBtn:
 			this.finish();
 			break;
+		case R.id.toolRightBtn:
+			showLogoutDialog(this);
+			break;
 		case R.id.loadmore_layout:
 			loadData(RefreshMode.down);
 			break;
@@ -294,7 +297,7 @@ public class UserInfoActivity extends BaseStatsActivity implements OnClickListen
 		else
 		{
 			this.setContentView(ViewFactory.getInstance(this).getInflater(this).inflate(R.layout.user_info, null));
-			if (!AppState.loggedIn)
+			if (!AppState.needsSync)
 			{
 				Intent intent = new Intent(this, LoginActivity.class);
 				intent.putExtra("userinfo", 1);
@@ -308,7 +311,7 @@ public class UserInfoActivity extends BaseStatsActivity implements OnClickListen
 				listView = (LoadMoreListView) findViewById(android.R.id.list);
 				// The header layout follows the image mode: 0 uses the layout with an avatar.
 				header = (LinearLayout) LayoutInflater.from(this)
-						.inflate(AppState.imageMode == 0
+						.inflate(AppState.mode == 0
 								?
 								R.layout.user_detail_header
 								:
@@ -319,13 +322,14 @@ public class UserInfoActivity extends BaseStatsActivity implements OnClickListen
 				header.findViewById(R.id.user_follow).setOnClickListener(this);
 				header.findViewById(R.id.user_fans).setOnClickListener(this);
 				findViewById(R.id.toolLeftBtn).setOnClickListener(this);
+				findViewById(R.id.toolRightBtn).setOnClickListener(this);
 
 				listView.setMoreClickListener(this);
 				// The gender label stays hidden until bindHeader knows the gender.
 				header.findViewById(R.id.account_sex).setVisibility(View.GONE);
 				listView.addHeaderView(header);
 				adapter = new ThreadAdapter(this);
-				listView.setDataAdapter(adapter);
+				listView.setLoadAdapter(adapter);
 				listView.setOnItemClickListener(new ThreadItemClickListener(this));
 				listView.setOnCompleteListener(new UserRefreshListener(this));
 
@@ -347,6 +351,7 @@ public class UserInfoActivity extends BaseStatsActivity implements OnClickListen
 								.setText("个人资料");
 						findViewById(R.id.btn_follow).setVisibility(
 								View.VISIBLE);
+						findViewById(R.id.toolRightBtn).setVisibility(View.GONE);
 						((TextView) header.findViewById(R.id.update_face))
 								.setText("发消息");
 						this.followButton = (LoadingCheckBox) findViewById(R.id.btn_follow);

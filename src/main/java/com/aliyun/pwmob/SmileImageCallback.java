@@ -1,0 +1,7 @@
+package com.aliyun.pwmob;
+
+class SmileImageCallback extends FaceImageCallback {
+	SmileImageCallback() {
+		defaultImage = 0;
+	}
+}

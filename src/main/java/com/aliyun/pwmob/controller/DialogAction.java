@@ -1,0 +1,5 @@
+package com.aliyun.pwmob.controller;
+
+public enum DialogAction {
+	finish, exit, logout
+}

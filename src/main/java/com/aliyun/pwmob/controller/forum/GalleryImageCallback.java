@@ -1,0 +1,38 @@
+package com.aliyun.pwmob.controller.forum;
+
+import android.graphics.Bitmap;
+
+import com.aliyun.pwmob.module.ui.image.ZoomImageView;
+
+import unnamed.ImageWidget;
+import unnamed.LoadStatus;
+
+class GalleryImageCallback implements ImageWidget {
+	final GalleryImageAdapter adapter;
+	final ZoomImageView imageView;
+
+	GalleryImageCallback(GalleryImageAdapter adapter, ZoomImageView imageView) {
+		this.adapter = adapter;
+		this.imageView = imageView;
+	}
+
+	public void setLoaded(boolean loaded) {
+	}
+
+	public Bitmap processBitmap(Bitmap bmp) {
+		return bmp;
+	}
+
+	public boolean shouldCache() {
+		return true;
+	}
+
+	public Object getView() {
+		return imageView;
+	}
+
+	public void onImageLoaded(Object view, Bitmap bmp, LoadStatus status) {
+		if (bmp != null)
+			imageView.setImageBitmap(bmp);
+	}
+}

@@ -1,0 +1,6 @@
+package com.aliyun.pwmob.controller.user;
+
+enum FollowAction {
+	follow,
+	unfollow;
+}

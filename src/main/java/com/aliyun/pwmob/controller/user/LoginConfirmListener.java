@@ -1,0 +1,20 @@
+package com.aliyun.pwmob.controller.user;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+
+class LoginConfirmListener implements DialogInterface.OnClickListener {
+	final Activity activity;
+	final int type;
+
+	LoginConfirmListener(Activity activity, int type) {
+		this.activity = activity;
+		this.type = type;
+	}
+
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
+		activity.startActivityForResult(new Intent(activity, LoginActivity.class), type);
+	}
+}

@@ -1,0 +1,10 @@
+package com.aliyun.pwmob.controller.user;
+
+import android.content.DialogInterface;
+
+class LogoutCancelListener implements DialogInterface.OnClickListener {
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
+		dialog.dismiss();
+	}
+}

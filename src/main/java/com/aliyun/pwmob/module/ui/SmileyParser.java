@@ -1,0 +1,9 @@
+package com.aliyun.pwmob.module.ui;
+
+import unnamed.ImageTarget;
+
+public interface SmileyParser {
+	String getPattern();
+
+	void onMatch(ImageTarget target, String word);
+}

@@ -1,0 +1,5 @@
+package com.aliyun.pwmob.module.ui.image;
+
+public interface ImageTapListener {
+	void toggleToolbar();
+}

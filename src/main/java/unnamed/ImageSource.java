@@ -1,0 +1,5 @@
+package unnamed;
+
+public enum ImageSource {
+	backstage, cache, defaultImage, error
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.content.res.Resources;
+
+public class ScreenUtils {
+	public static int getScreenWidth() {
+		return Resources.getSystem().getDisplayMetrics().widthPixels;
+	}
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.view.View;
+
+public class ViewAsyncTask extends BaseTask {
+	public ViewAsyncTask(View... views) {
+		super(views);
+	}
+}

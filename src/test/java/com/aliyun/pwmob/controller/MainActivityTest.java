@@ -1,0 +1,172 @@
+package com.aliyun.pwmob.controller;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.ActivityGroup;
+import android.app.AlertDialog;
+import android.app.NotificationManager;
+import android.app.TabActivity;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TabHost;
+import android.widget.TextView;
+
+import com.aliyun.pwmob.AppState;
+import com.aliyun.pwmob.SiteConfig;
+import com.aliyun.pwmob.controller.forum.ForumListActivity;
+import com.aliyun.pwmob.controller.index.FocusActivity;
+import com.aliyun.pwmob.controller.index.IndexActivity;
+import com.aliyun.pwmob.controller.index.IndexWebActivity;
+import com.aliyun.pwmob.controller.index.LatestImageActivity;
+import com.aliyun.pwmob.www_minsheng100_com.R;
+
+import java.util.function.BooleanSupplier;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowViewGroup;
+
+import stubserver.ForumServer;
+import stubserver.TestServer;
+import unnamed.LoginApi;
+import unnamed.MessageApi;
+import unnamed.UserSession;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = { MainActivityTest.RealTabHost.class, MainActivityTest.RealTabSpec.class, MainActivityTest.RealTabActivity.class,
+		MainActivityTest.RealActivityGroup.class, MainActivityTest.NoSdkSandbox.class })
+public class MainActivityTest {
+	// Robolectric's stand-ins for tabs start no activities: these let the real TabHost / LocalActivityManager run
+	@Implements(TabHost.class)
+	public static class RealTabHost extends ShadowViewGroup {
+	}
+
+	@Implements(TabHost.TabSpec.class)
+	public static class RealTabSpec {
+	}
+
+	@Implements(TabActivity.class)
+	public static class RealTabActivity extends ShadowActivity {
+	}
+
+	@Implements(ActivityGroup.class)
+	public static class RealActivityGroup extends ShadowActivity {
+	}
+
+	@Implements(className = "android.app.sdksandbox.sandboxactivity.SdkSandboxActivityAuthority", isInAndroidSdk = false)
+	public static class NoSdkSandbox {
+		@Implementation
+		protected static boolean isSdkSandboxActivityIntent(Context context, Intent intent) {
+			return false;
+		}
+	}
+
+	static void until(BooleanSupplier done) throws Exception {
+		for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+			ShadowLooper.idleMainLooper();
+			Thread.sleep(10);
+		}
+		assertTrue(done.getAsBoolean());
+	}
+
+	static Activity current(ActivityGroup group) {
+		return group.getLocalActivityManager().getCurrentActivity();
+	}
+
+	@After
+	public void loggedOut() {
+		AppState.needsSync = false;
+		AppState.counters = new int[] { 0, 0, 0, 0 };
+	}
+
+	@Test
+	public void fiveTabsSwitchAndBackAsksToExit() {
+		TestServer.ensureStarted();
+		MainActivity a = Robolectric.setupActivity(MainActivity.class);
+		RadioGroup radio = (RadioGroup) a.findViewById(R.id.main_radio);
+		String titles = "";
+		for (int i = 0; i < 5; i++)
+			titles += ((RadioButton) radio.getChildAt(i)).getText() + " ";
+		assertEquals("首页 版块 发帖 消息 我的 ", titles);
+		assertTrue(current(a) instanceof IndexActivity);
+		radio.getChildAt(1).performClick();
+		assertTrue(current(a) instanceof ForumListActivity);
+
+		a.finish(); // what back does (Robolectric's onBackPressed skips the override)
+		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+		assertEquals(a.getString(R.string.ask_exit), shadowOf(dialog).getMessage().toString());
+		dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+		ShadowLooper.idleMainLooper();
+		assertFalse(a.isFinishing());
+		a.finish();
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		ShadowLooper.idleMainLooper();
+		assertTrue(a.isFinishing());
+	}
+
+	@Test
+	public void indexTabBarAndSwipeSwitchPageAndHostedActivity() {
+		TestServer.ensureStarted();
+		IndexActivity index = (IndexActivity) current(Robolectric.setupActivity(MainActivity.class));
+		ViewPager pager = (ViewPager) index.findViewById(R.id.viewpager);
+		ViewGroup tabBar = (ViewGroup) index.findViewById(R.id.llayout);
+		assertEquals(5, pager.getAdapter().getCount());
+		assertTrue(current(index) instanceof FocusActivity);
+		assertEquals("图片", ((TextView) tabBar.getChildAt(2)).getText().toString());
+		tabBar.getChildAt(2).performClick();
+		assertEquals(2, pager.getCurrentItem());
+		assertTrue(current(index) instanceof LatestImageActivity);
+
+		pager.setCurrentItem(4);
+		IndexWebActivity web = (IndexWebActivity) current(index);
+		assertEquals(SiteConfig.url, shadowOf((WebView) web.findViewById(R.id.webview)).getLastLoadedUrl());
+	}
+
+	@Test
+	public void newMessageIsNotifiedWhileLoggedInAndClearedOnLogout() throws Exception {
+		ForumServer server = TestServer.ensureStarted();
+		String name = "msg" + System.nanoTime() % 100000;
+		LoginApi.register(name, "pw", "m@b.cn");
+		LoginApi.register(name + "b", "pw", "n@b.cn");
+		LoginApi.login(name + "b", "pw");
+		MessageApi.sendMessage(server.store.find("users", "username", name).getInt("uid"), "你好", "新消息");
+		UserSession me = LoginApi.login(name, "pw");
+		AppState.loader = me;
+		AppState.needsSync = true;
+		ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+		MainActivity a = c.get();
+		NotificationManager nm = (NotificationManager) a.getSystemService(Context.NOTIFICATION_SERVICE);
+		until(() -> shadowOf(nm).size() == 1);
+		assertEquals(View.VISIBLE, a.newMsgView.getVisibility());
+		assertEquals("1", a.newMsgView.getText().toString());
+
+		AppState.needsSync = false;
+		a.sendBroadcast(new Intent("2"));
+		ShadowLooper.idleMainLooper();
+		assertEquals(0, shadowOf(nm).size());
+		assertEquals(View.GONE, a.newMsgView.getVisibility());
+		c.destroy();
+	}
+}
