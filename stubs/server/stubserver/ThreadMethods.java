@@ -26,9 +26,11 @@ final class ThreadMethods {
 			JSONObject r = new JSONObject().put("pid", pid).put("tid", t.getInt("tid")).put("uid", user.getInt("uid"))
 					.put("username", user.getString("username")).put("postdate", System.currentTimeMillis() / 1000);
 			JSONObject quoted = c.store().find("replies", "pid", c.intParam("pid", 0));
-			if (quoted != null)
-				r.put("subject", "回复" + quoted.getString("username") + "的帖子");
 			String content = c.param("content");
+			if (quoted != null) {
+				r.put("subject", "回复" + quoted.getString("username") + "的帖子");
+				content = "<blockquote>" + quoted.getString("username") + ": " + quoted.getString("content") + "</blockquote>" + content;
+			}
 			for (int i = 1; c.file("pic" + i) != null; i++) {
 				String url = c.store().saveFile(c.file("pic" + i), "jpg");
 				c.store().table("attachments").add(new JSONObject().put("aid", c.store().nextId("attachments"))

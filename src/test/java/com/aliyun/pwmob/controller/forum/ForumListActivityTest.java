@@ -1,5 +1,8 @@
 package com.aliyun.pwmob.controller.forum;
 
+import org.junit.After;
+import java.util.concurrent.Executors;
+import unnamed.BaseTask;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -45,6 +48,17 @@ import unnamed.ThreadInfo;
 public class ForumListActivityTest {
 	static ForumServer server;
 	static final String N = String.valueOf(System.nanoTime() % 100000);
+
+	// the app's lists are filled by their tasks' work; run it on the main thread so no layout falls in between
+	@Before
+	public void tasksInline() {
+		BaseTask.executor = Runnable::run;
+	}
+
+	@After
+	public void tasksInBackground() {
+		BaseTask.executor = Executors.newCachedThreadPool();
+	}
 
 	@Before
 	public void logout() {

@@ -1,5 +1,9 @@
 package com.aliyun.pwmob.controller.forum;
 
+import org.junit.After;
+import org.junit.Before;
+import java.util.concurrent.Executors;
+import unnamed.BaseTask;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -43,6 +47,17 @@ public class ThreadInfoActivityTest {
 		}
 		ShadowLooper.idleMainLooper();
 		assertTrue(done.getAsBoolean());
+	}
+
+	// the app's lists are filled by their tasks' work; run it on the main thread so no layout falls in between
+	@Before
+	public void tasksInline() {
+		BaseTask.executor = Runnable::run;
+	}
+
+	@After
+	public void tasksInBackground() {
+		BaseTask.executor = Executors.newCachedThreadPool();
 	}
 
 	// a logged-in user with a thread of the given replies; returns the tid

@@ -196,6 +196,7 @@ public class ThreadPostActivityTest {
 
 		ThreadInfoActivity info = Robolectric.buildActivity(ThreadInfoActivity.class, new Intent().putExtra("tid", tid)).setup().get();
 		until(() -> info.adapter.getCount() == 2);
-		assertTrue(info.adapter.getItem(1).getContent().startsWith("楼上说得对<br><img"));
+		assertTrue(info.adapter.getItem(1).getContent().startsWith("<blockquote>" + floor.getString("username") + ": "
+				+ floor.getString("content") + "</blockquote>楼上说得对<br><img"));
 	}
 }

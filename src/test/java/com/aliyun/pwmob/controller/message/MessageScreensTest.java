@@ -1,5 +1,9 @@
 package com.aliyun.pwmob.controller.message;
 
+import org.junit.After;
+import org.junit.Before;
+import java.util.concurrent.Executors;
+import unnamed.BaseTask;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -42,6 +46,17 @@ public class MessageScreensTest {
 	final ForumServer server = TestServer.ensureStarted();
 	static int n;
 	String a = "信甲" + System.nanoTime() % 100000 + n++, b = "信乙" + System.nanoTime() % 100000 + n++;
+
+	// the app's lists are filled by their tasks' work; run it on the main thread so no layout falls in between
+	@Before
+	public void tasksInline() {
+		BaseTask.executor = Runnable::run;
+	}
+
+	@After
+	public void tasksInBackground() {
+		BaseTask.executor = Executors.newCachedThreadPool();
+	}
 
 	static void until(BooleanSupplier done) throws Exception {
 		for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
@@ -122,10 +137,6 @@ public class MessageScreensTest {
 		login(a);
 		MessageListActivity l = Robolectric.setupActivity(MessageListActivity.class);
 		RadioGroup tabs = l.findViewById(R.id.msg_type);
-		for (int k = 0; k < 100; k++) { // the first tab's load ends before another tab is picked
-			ShadowLooper.idleMainLooper();
-			Thread.sleep(20);
-		}
 		tabs.check(tabs.getChildAt(1).getId());
 		until(() -> l.adapter.getCount() == 1 && l.currentTab == 1);
 		assertEquals("甲的帖子", text(row(l, 0), R.id.tv_thread_subject));
