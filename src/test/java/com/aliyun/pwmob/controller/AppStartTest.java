@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import com.aliyun.pwmob.AppConfig;
 import com.aliyun.pwmob.AppState;
 import com.cnzz.mobile.android.sdk.MobileProbe;
 
@@ -76,6 +77,19 @@ public class AppStartTest {
 		FileOutputStream out = new FileOutputStream("target/start-screen.png");
 		picture.compress(Bitmap.CompressFormat.PNG, 100, out);
 		out.close();
+	}
+
+	@Test
+	public void startGoesOnWhenTheServerCannotBeReached() throws Exception {
+		String api = AppConfig.serverApi;
+		AppConfig.serverApi = "http://127.0.0.1:9/api";
+		try {
+			AppActivity splash = Robolectric.buildActivity(AppActivity.class).setup().get();
+			assertEquals(MainActivity.class.getName(), waitForStart(splash).getComponent().getClassName());
+			assertEquals("系统处理异常", ShadowToast.getTextOfLatestToast());
+		} finally {
+			AppConfig.serverApi = api;
+		}
 	}
 
 	@Test
