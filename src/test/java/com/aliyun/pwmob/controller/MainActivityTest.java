@@ -13,6 +13,7 @@ import android.app.TabActivity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.drawable.StateListDrawable;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,7 +25,6 @@ import android.widget.TextView;
 
 import com.aliyun.pwmob.AppState;
 import com.aliyun.pwmob.SiteConfig;
-import com.aliyun.pwmob.controller.forum.ForumListActivity;
 import com.aliyun.pwmob.controller.index.FocusActivity;
 import com.aliyun.pwmob.controller.index.IndexActivity;
 import com.aliyun.pwmob.controller.index.IndexWebActivity;
@@ -33,7 +33,6 @@ import com.aliyun.pwmob.www_minsheng100_com.R;
 
 import java.util.function.BooleanSupplier;
 
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -110,9 +109,12 @@ public class MainActivityTest {
 		for (int i = 0; i < 5; i++)
 			titles += ((RadioButton) radio.getChildAt(i)).getText() + " ";
 		assertEquals("首页 版块 发帖 消息 我的 ", titles);
-		assertTrue(current(a) instanceof IndexActivity);
-		radio.getChildAt(1).performClick();
-		assertTrue(current(a) instanceof ForumListActivity);
+		assertTrue(radio.getChildAt(2).getLayoutParams().height > radio.getChildAt(1).getLayoutParams().height);
+		for (int i = 4; i >= 0; i--) {
+			radio.getChildAt(i).performClick();
+			assertEquals(2, ((StateListDrawable) ((RadioButton) radio.getChildAt(i)).getCompoundDrawables()[1]).getStateCount());
+			assertEquals(AppState.pluginManager.getTabs()[i].getContent(a).getComponent().getClassName(), current(a).getClass().getName());
+		}
 
 		a.finish(); // what back does (Robolectric's onBackPressed skips the override)
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
@@ -124,6 +126,7 @@ public class MainActivityTest {
 		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		ShadowLooper.idleMainLooper();
 		assertTrue(a.isFinishing());
+		assertTrue(shadowOf(a.getApplication()).getReceiversForIntent(new Intent(Intent.ACTION_SCREEN_OFF)).isEmpty());
 	}
 
 	@Test

@@ -123,6 +123,8 @@ public class IndexPagesTest {
 	public void focusShowsMostReadThreadsAndRefreshesOnPull() throws Exception {
 		login("焦点" + N);
 		int pic = post("焦点图" + N, "有图", true), plain = post("焦点帖" + N, "无图", false);
+		for (int i = 0; i < 9; i++)
+			post("多" + i, "无图", false);
 		for (int i = 0; i < 60; i++)
 			ForumApi.getThread(i % 3 == 0 ? pic : plain);
 		FocusActivity a = Robolectric.buildActivity(FocusActivity.class).setup().get();
@@ -130,6 +132,8 @@ public class IndexPagesTest {
 		until(() -> a.adapter.getCount() > 1 && title.getText().toString().equals("焦点图" + N));
 		assertEquals(plain, a.adapter.getItem(0).getTid());
 		assertEquals(pic, a.adapter.getItem(1).getTid());
+		a.listView.findViewById(R.id.loadmore_layout).performClick();
+		until(() -> a.adapter.getCount() > 10);
 
 		for (int i = 0; i < 30; i++)
 			ForumApi.getThread(pic);
@@ -152,8 +156,11 @@ public class IndexPagesTest {
 		until(() -> a.adapter.getCount() > 0);
 		assertEquals(t, a.adapter.getItem(0).getTid());
 
+		a.titleCheck.setChecked(true);
+		assertTrue(a.menuPopup.isShowing());
 		ViewGroup menu = (ViewGroup) a.menuPopup.getContentView();
 		menu.findViewById(R.id.radioBtn_latest_follow).performClick();
+		assertTrue(!a.menuPopup.isShowing() && !a.titleCheck.isChecked());
 		assertEquals(View.VISIBLE, a.loginView.getVisibility());
 		((EditText) a.loginView.findViewById(R.id.txtUser)).setText("读者" + N);
 		((EditText) a.loginView.findViewById(R.id.txtPass)).setText("pw123");
