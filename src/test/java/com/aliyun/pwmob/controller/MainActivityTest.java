@@ -1,5 +1,8 @@
 package com.aliyun.pwmob.controller;
 
+import org.junit.Before;
+import java.util.concurrent.Executors;
+import unnamed.BaseTask;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -60,6 +63,17 @@ public class MainActivityTest {
 	// Robolectric's stand-ins for tabs start no activities: these let the real TabHost / LocalActivityManager run
 	@Implements(TabHost.class)
 	public static class RealTabHost extends ShadowViewGroup {
+	}
+
+	// the app's lists are filled by their tasks' work; run it on the main thread so no layout falls in between
+	@Before
+	public void tasksInline() {
+		BaseTask.executor = Runnable::run;
+	}
+
+	@After
+	public void tasksInBackground() {
+		BaseTask.executor = Executors.newCachedThreadPool();
 	}
 
 	@Implements(TabHost.TabSpec.class)
