@@ -156,10 +156,10 @@ public class LoadingCheckBox extends LinearLayout implements Checkable {
 				this.checked = !this.checked;
 			}
 			else {
-				toggling = false;
 				refreshDrawableState();
 				labelView.refreshDrawableState();
 			}
+			toggling = false;
 		}
 
 	}

@@ -13,8 +13,8 @@ class LoginCallback implements com.aliyun.pwmob.view.LoginCallback {
 	@Override
 	public void onSuccess() {
 		activity.setResult(Activity.RESULT_OK);
-		if (activity.getIntent().hasExtra("userinfo"))
-			activity.startActivity(new Intent(activity, UserInfoActivity.class));
+		if (activity.getIntent().hasExtra("userinfo") || activity.getIntent().hasExtra("uid"))
+			activity.startActivity(new Intent(activity, UserInfoActivity.class).putExtras(activity.getIntent()));
 		activity.finish();
 	}
 }

@@ -149,6 +149,11 @@ public class ForumListActivityTest {
 		until(() -> b.adapter.getGroupCount() == 3);
 		assertEquals("收藏版块", b.adapter.getGroup(0).getName());
 		assertEquals("美食天地", b.adapter.getChild(0, 0).getName());
+		ForumListActivity f = Robolectric.buildActivity(ForumListActivity.class, new Intent().putExtra("favorForum", true)).setup().get();
+		until(() -> f.adapter.getGroupCount() == 3);
+		assertEquals("热门版块", f.adapter.getGroup(0).getName());
+		f.pullListView.performItemClick(null, flat(f.pullListView, 2, 0), 0);
+		assertEquals(6, ((Forum) next(f, ThreadListActivity.class).getSerializableExtra("forum")).getId());
 
 		longPress(a, food, 1);
 		assertEquals("取消收藏", a.menuItems[1]);
@@ -227,6 +232,9 @@ public class ForumListActivityTest {
 		assertTrue(a.favCheckBox.isChecked());
 		a.findViewById(R.id.btn_right).performClick();
 		assertEquals(1, next(a, LoginActivity.class).getIntExtra("threadpost", 0));
+		AppState.needsSync = true;
+		a.favCheckBox.performClick();
+		until(() -> !favorite(uid, 8) && "取消收藏成功".equals(ShadowToast.getTextOfLatestToast()));
 	}
 
 	@Test

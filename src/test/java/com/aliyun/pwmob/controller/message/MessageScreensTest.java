@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
@@ -125,6 +126,29 @@ public class MessageScreensTest {
 		MessageItem item = (MessageItem) MessageApi.getMessages(0, 20).get(0);
 		assertTrue(!item.isRead());
 		assertEquals("收到，乙", ((MessageItem) MessageApi.getMessages(item.getMessageId(), item.getRelationId(), 0, 20).get(1)).getContent());
+	}
+
+	@Test
+	public void messagesPullRefreshAndLoadMore() throws Exception {
+		int ua = login(a);
+		login(b);
+		for (int i = 0; i < 21; i++)
+			MessageApi.sendMessage(ua, "题" + i, "内容");
+		login(a);
+		MessageListActivity l = Robolectric.setupActivity(MessageListActivity.class);
+		until(() -> l.adapter.getCount() == 20);
+		login(b);
+		MessageApi.sendMessage(ua, "新题", "内容");
+		login(a);
+		long t = android.os.SystemClock.uptimeMillis();
+		l.listView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, 10, 0));
+		l.listView.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 50, 700, 0));
+		l.listView.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 50, 700, 0));
+		until(() -> "新题".equals(text(row(l, 0), R.id.title)));
+		until(() -> l.listView.findViewById(R.id.loadmore_layout) != null);
+		l.listView.findViewById(R.id.loadmore_layout).performClick();
+		until(() -> l.adapter.getCount() == 22);
+		assertEquals("题0", text(row(l, 21), R.id.title));
 	}
 
 	@Test

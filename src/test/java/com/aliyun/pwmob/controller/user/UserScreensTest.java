@@ -1,5 +1,8 @@
 package com.aliyun.pwmob.controller.user;
 
+import org.junit.After;
+import java.util.concurrent.Executors;
+import unnamed.BaseTask;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -47,6 +50,17 @@ import unnamed.UserSession;
 public class UserScreensTest {
 	ForumServer server;
 	static final String N = String.valueOf(System.nanoTime() % 100000);
+
+	// the app's lists are filled by their tasks' work; run it on the main thread so no layout falls in between
+	@Before
+	public void tasksInline() {
+		BaseTask.executor = Runnable::run;
+	}
+
+	@After
+	public void tasksInBackground() {
+		BaseTask.executor = Executors.newCachedThreadPool();
+	}
 
 	static void until(BooleanSupplier done) throws Exception {
 		for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
@@ -108,9 +122,13 @@ public class UserScreensTest {
 		Application app = RuntimeEnvironment.getApplication();
 		assertTrue(shadowOf(app).getBroadcastIntents().stream().anyMatch(i -> "1".equals(i.getAction())));
 
-		LoginActivity next = Robolectric.setupActivity(LoginActivity.class);
+		// from an author's avatar (flag 11): the login goes on to that user's page
+		LoginActivity next = Robolectric.buildActivity(LoginActivity.class, new Intent().putExtra("uid", 7)).setup().get();
 		assertEquals(name, ((EditText) next.findViewById(R.id.txtUser)).getText().toString());
 		assertEquals("secret", ((EditText) next.findViewById(R.id.txtPass)).getText().toString());
+		next.findViewById(R.id.btn_login).performClick();
+		until(() -> shadowOf(next).peekNextStartedActivity() != null);
+		assertEquals(7, shadowOf(next).getNextStartedActivity().getIntExtra("uid", 0));
 
 		// the next start brings the login and its session back
 		AppState.loader = null;
@@ -162,6 +180,9 @@ public class UserScreensTest {
 		p.findViewById(R.id.btn_follow).performClick();
 		until(() -> "1".equals(text(p, R.id.user_fans_num)));
 		assertTrue(server.store.find("follows", "touid", bid).getInt("uid") == AppState.loader.getUid());
+		p.findViewById(R.id.btn_follow).performClick();
+		until(() -> "0".equals(text(p, R.id.user_fans_num)));
+		assertNull(server.store.find("follows", "touid", bid));
 		p.findViewById(R.id.update_face).performClick();
 		Intent write = shadowOf(p).getNextStartedActivity();
 		assertEquals(MessageNewActivity.class.getName(), write.getComponent().getClassName());
