@@ -1,9 +1,10 @@
 package stubserver;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
-// Posting a thread with its pictures (pic1..picN, kept as "attachments" and shown in the post) and the board
-// kept from last time; replies are ThreadMethods' postReply.
+// Posting a thread with its smileys (drawn as the reader draws them) and pictures (pic1..picN, kept as
+// "attachments" and shown in the post) and the board kept from last time; replies are ThreadMethods' postReply.
 final class PostMethods {
 	static void register(ForumServer s) {
 		s.add("getLastForum", c -> {
@@ -19,6 +20,9 @@ final class PostMethods {
 				throw new ApiError(-1, "版块不存在");
 			int tid = c.store().nextId("threads");
 			String content = c.param("content");
+			JSONArray faces = ((JSONObject) c.store().table("settings").get(0)).getJSONArray("face");
+			for (int i = 0; i < faces.length(); i++)
+				content = content.replace(faces.getJSONObject(i).getString("face"), "<img src=\"" + faces.getJSONObject(i).getString("path") + "\" smile=\"1\">");
 			for (int i = 1; c.file("pic" + i) != null; i++) {
 				String url = c.store().saveFile(c.file("pic" + i), "jpg");
 				c.store().table("attachments").add(new JSONObject().put("aid", c.store().nextId("attachments"))

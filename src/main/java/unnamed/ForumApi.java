@@ -91,10 +91,7 @@ public class ForumApi {
 	}
 
 	public static void postReply(int tid, String content) {
-		Map params = new HashMap();
-		params.put("tid", String.valueOf(tid));
-		params.put("content", content);
-		ApiClient.callApi(HttpMethod.Post, "postReply", params);
+		ApiClient.postReply(tid, content);
 	}
 
 	static List images(Object result) {

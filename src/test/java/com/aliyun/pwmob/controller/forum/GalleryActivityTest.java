@@ -1,17 +1,27 @@
 package com.aliyun.pwmob.controller.forum;
 
+import org.junit.After;
+import org.junit.Before;
+import java.util.concurrent.Executors;
+import unnamed.BaseTask;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Environment;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.aliyun.pwmob.AppState;
+import com.aliyun.pwmob.CameraDirectory;
 import com.aliyun.pwmob.www_minsheng100_com.R;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.time.Duration;
 
 import javax.imageio.ImageIO;
 
@@ -21,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Store;
@@ -31,6 +42,17 @@ public class GalleryActivityTest {
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
 		ImageIO.write(new BufferedImage(8, 6, BufferedImage.TYPE_INT_RGB), "png", out);
 		return out.toByteArray();
+	}
+
+	// the app's lists are filled by their tasks' work; run it on the main thread so no layout falls in between
+	@Before
+	public void tasksInline() {
+		BaseTask.executor = Runnable::run;
+	}
+
+	@After
+	public void tasksInBackground() {
+		BaseTask.executor = Executors.newCachedThreadPool();
 	}
 
 	@Test
@@ -44,11 +66,27 @@ public class GalleryActivityTest {
 				new Intent().putExtra("tid", tid).putExtra("uid", uid)).setup().get();
 		ThreadInfoActivityTest.until(() -> a.galleryAdapter.getCount() == 2);
 		assertEquals("第 1/2 张", a.titleView.getText().toString());
-		String url = ((unnamed.ImageItem) a.galleryAdapter.images.get(0)).url;
+		// a swipe to the left shows the next one; the gallery's fling runs frame by frame
+		a.gallery.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 300, 200, 0));
+		for (int i = 1; i < 5; i++)
+			a.gallery.dispatchTouchEvent(MotionEvent.obtain(0, i * 10, i < 4 ? MotionEvent.ACTION_MOVE : MotionEvent.ACTION_UP, 300 - i * 60, 200, 0));
+		for (int i = 0; i < 200; i++) {
+			ShadowSystemClock.advanceBy(Duration.ofMillis(16));
+			shadowOf(Looper.getMainLooper()).runOneTask();
+		}
+		assertEquals("第 2/2 张", a.titleView.getText().toString());
+		View shown = a.gallery.getSelectedView();
+		a.gallery.dispatchTouchEvent(ThreadInfoActivityTest.pinch(MotionEvent.ACTION_DOWN, 0));
+		for (int i = 0; i < 5; i++)
+			a.gallery.dispatchTouchEvent(ThreadInfoActivityTest.pinch(i == 0 ? MotionEvent.ACTION_POINTER_DOWN | 1 << 8 : MotionEvent.ACTION_MOVE, 100 + i * 60));
+		assertTrue(shown.getScaleX() > 1);
+
+		String url = ((unnamed.ImageItem) a.galleryAdapter.images.get(1)).url;
 		ThreadInfoActivityTest.until(() -> new File(AppState.getDefaultCache().getCachePath(url)).exists());
 		a.findViewById(R.id.toolRightBtn).performClick();
 		ThreadInfoActivityTest.until(() -> ShadowToast.getTextOfLatestToast() != null);
-		String saved = ShadowToast.getTextOfLatestToast().substring("图片保存在:".length());
-		assertTrue(new File(saved).exists());
+		File saved = new File(ShadowToast.getTextOfLatestToast().substring("图片保存在:".length()));
+		assertEquals(new File(AppState.getDefaultCache().getCachePath(url)).length(), saved.length());
+		assertEquals(new File(CameraDirectory.getCameraPath()), saved.getParentFile());
 	}
 }

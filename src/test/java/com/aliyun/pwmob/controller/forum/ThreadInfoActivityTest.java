@@ -10,7 +10,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.text.Spanned;
+import android.os.Environment;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 import android.widget.RadioGroup;
 
 import com.aliyun.pwmob.AppState;
@@ -26,6 +29,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -36,6 +41,7 @@ import unnamed.BlockquoteSpan;
 import unnamed.ClickableImageSpan;
 import unnamed.LoginApi;
 import unnamed.Post;
+import unnamed.ReplyInfo;
 
 @RunWith(RobolectricTestRunner.class)
 public class ThreadInfoActivityTest {
@@ -97,6 +103,14 @@ public class ThreadInfoActivityTest {
 		tabs.getChildAt(0).performClick();
 		assertEquals(12, a.adapter.getCount());
 
+		// spreading two fingers takes the next font size, kept for the next open and the next start
+		ShadowLooper.idleMainLooper();
+		a.threadListView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+		a.threadListView.dispatchTouchEvent(pinch(MotionEvent.ACTION_POINTER_DOWN | 1 << 8, 100));
+		a.threadListView.dispatchTouchEvent(pinch(MotionEvent.ACTION_MOVE, 200));
+		assertEquals("大号字体", ShadowToast.getTextOfLatestToast());
+		assertEquals(2, a.getSharedPreferences(a.getPackageName(), 0).getInt("font_size_index", 0));
+
 		a.findViewById(R.id.btn_fast_reply_hint).performClick();
 		a.replyInput.setText("  ");
 		a.findViewById(R.id.btn_fast_reply_send).performClick();
@@ -108,12 +122,37 @@ public class ThreadInfoActivityTest {
 		assertEquals("好帖子", ((JSONObject) s.table("replies").get(s.table("replies").size() - 1)).getString("content"));
 
 		View row = a.adapter.getView(0, null, a.threadListView);
+		assertEquals(18f, ((TextView) row.findViewById(R.id.txt_content)).getTextSize(), 0);
+
 		row.findViewById(R.id.layout_threaditem).performClick();
 		assertTrue(a.popupWindow.isShowing());
 		a.popupView.findViewById(R.id.pop_user).performClick();
 		Intent next = shadowOf(a).getNextStartedActivity();
 		assertEquals(UserInfoActivity.class.getName(), next.getComponent().getClassName());
 		assertEquals(AppState.loader.getUserId(), next.getIntExtra("uid", 0));
+		row.findViewById(R.id.layout_threaditem).performClick();
+		a.popupView.findViewById(R.id.pop_reply).performClick();
+		IntentForResult reply = shadowOf(a).getNextStartedActivityForResult();
+		assertEquals(1, ((ReplyInfo) reply.intent.getSerializableExtra("reply_info")).getFloor());
+		shadowOf(a).receiveResult(reply.intent, 15, new Intent().putExtra("replyContent", "引用回复"));
+		assertEquals("引用回复", a.adapter.getItem(13).getContent());
+
+		a.findViewById(R.id.imageRB).performClick();
+		assertEquals(tid, shadowOf(a).getNextStartedActivity().getIntExtra("tid", 0));
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		a.findViewById(R.id.btn_select_image).performClick();
+		ThreadPostActivityTest.photo(a, 0);
+		until(() -> shadowOf(a).peekNextStartedActivityForResult() != null);
+		assertEquals(ThreadReplyActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	static MotionEvent pinch(int action, float apart) {
+		MotionEvent.PointerProperties[] p = { new MotionEvent.PointerProperties(), new MotionEvent.PointerProperties() };
+		MotionEvent.PointerCoords[] at = { new MotionEvent.PointerCoords(), new MotionEvent.PointerCoords() };
+		p[1].id = 1;
+		at[0].x = at[0].y = at[1].y = 10;
+		at[1].x = 10 + apart;
+		return MotionEvent.obtain(0, 0, action, 2, p, at, 0, 0, 1, 1, 0, 0, 0, 0);
 	}
 
 	@Test

@@ -1,5 +1,8 @@
 package com.aliyun.pwmob.controller.forum;
 
+import org.junit.After;
+import java.util.concurrent.Executors;
+import unnamed.BaseTask;
 import static com.aliyun.pwmob.controller.forum.ThreadInfoActivityTest.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -48,6 +51,17 @@ import unnamed.ReplyInfo;
 public class ThreadPostActivityTest {
 	static ForumServer server;
 	String name = "发帖" + System.nanoTime() % 100000;
+
+	// the app's lists are filled by their tasks' work; run it on the main thread so no layout falls in between
+	@Before
+	public void tasksInline() {
+		BaseTask.executor = Runnable::run;
+	}
+
+	@After
+	public void tasksInBackground() {
+		BaseTask.executor = Executors.newCachedThreadPool();
+	}
 
 	@Before
 	public void mount() {
@@ -146,6 +160,7 @@ public class ThreadPostActivityTest {
 		until(() -> "新帖标题".equals(info.subjectView.getText().toString()));
 		Spanned shown = (Spanned) ((TextView) info.threadInfoView.findViewById(R.id.txt_content)).getText();
 		assertEquals(1, shown.getSpans(0, shown.length(), unnamed.ClickableImageSpan.class).length);
+		assertEquals(2, shown.getSpans(0, shown.length(), unnamed.AsyncImageSpan.class).length);
 
 		ThreadPostActivity again = Robolectric.setupActivity(ThreadPostActivity.class);
 		until(() -> "站务公告".equals(again.forumButton.getText().toString()));
