@@ -1,8 +1,9 @@
 package com.aliyun.pwmob.controller;
 
-import org.junit.Before;
-import java.util.concurrent.Executors;
-import unnamed.BaseTask;
+import static com.aliyun.pwmob.TestTasks.until;
+import org.junit.Rule;
+import org.junit.rules.TestRule;
+import com.aliyun.pwmob.TestTasks;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -34,7 +35,6 @@ import com.aliyun.pwmob.controller.index.IndexWebActivity;
 import com.aliyun.pwmob.controller.index.LatestImageActivity;
 import com.aliyun.pwmob.www_minsheng100_com.R;
 
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Test;
@@ -65,16 +65,8 @@ public class MainActivityTest {
 	public static class RealTabHost extends ShadowViewGroup {
 	}
 
-	// the app's lists are filled by their tasks' work; run it on the main thread so no layout falls in between
-	@Before
-	public void tasksInline() {
-		BaseTask.executor = Runnable::run;
-	}
-
-	@After
-	public void tasksInBackground() {
-		BaseTask.executor = Executors.newCachedThreadPool();
-	}
+	@Rule
+	public final TestRule tasks = TestTasks.inline();
 
 	@Implements(TabHost.TabSpec.class)
 	public static class RealTabSpec {
@@ -94,14 +86,6 @@ public class MainActivityTest {
 		protected static boolean isSdkSandboxActivityIntent(Context context, Intent intent) {
 			return false;
 		}
-	}
-
-	static void until(BooleanSupplier done) throws Exception {
-		for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-			ShadowLooper.idleMainLooper();
-			Thread.sleep(10);
-		}
-		assertTrue(done.getAsBoolean());
 	}
 
 	static Activity current(ActivityGroup group) {

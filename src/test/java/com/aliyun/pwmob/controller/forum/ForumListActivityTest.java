@@ -1,8 +1,9 @@
 package com.aliyun.pwmob.controller.forum;
 
-import org.junit.After;
-import java.util.concurrent.Executors;
-import unnamed.BaseTask;
+import static com.aliyun.pwmob.TestTasks.until;
+import org.junit.Rule;
+import org.junit.rules.TestRule;
+import com.aliyun.pwmob.TestTasks;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -22,7 +23,6 @@ import com.aliyun.pwmob.AppState;
 import com.aliyun.pwmob.controller.user.LoginActivity;
 import com.aliyun.pwmob.www_minsheng100_com.R;
 
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -30,7 +30,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.ForumServer;
@@ -49,16 +48,8 @@ public class ForumListActivityTest {
 	static ForumServer server;
 	static final String N = String.valueOf(System.nanoTime() % 100000);
 
-	// the app's lists are filled by their tasks' work; run it on the main thread so no layout falls in between
-	@Before
-	public void tasksInline() {
-		BaseTask.executor = Runnable::run;
-	}
-
-	@After
-	public void tasksInBackground() {
-		BaseTask.executor = Executors.newCachedThreadPool();
-	}
+	@Rule
+	public final TestRule tasks = TestTasks.inline();
 
 	@Before
 	public void logout() {
@@ -66,15 +57,6 @@ public class ForumListActivityTest {
 		ApiClient.clearCookies();
 		AppState.loader = null;
 		AppState.needsSync = false;
-	}
-
-	static void until(BooleanSupplier done) throws Exception {
-		for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-			ShadowLooper.idleMainLooper();
-			Thread.sleep(10);
-		}
-		ShadowLooper.idleMainLooper();
-		assertTrue(done.getAsBoolean());
 	}
 
 	static int login(String name) {

@@ -1,9 +1,9 @@
 package com.aliyun.pwmob.controller.forum;
 
-import org.junit.After;
-import org.junit.Before;
-import java.util.concurrent.Executors;
-import unnamed.BaseTask;
+import static com.aliyun.pwmob.TestTasks.until;
+import org.junit.Rule;
+import org.junit.rules.TestRule;
+import com.aliyun.pwmob.TestTasks;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -44,16 +44,8 @@ public class GalleryActivityTest {
 		return out.toByteArray();
 	}
 
-	// the app's lists are filled by their tasks' work; run it on the main thread so no layout falls in between
-	@Before
-	public void tasksInline() {
-		BaseTask.executor = Runnable::run;
-	}
-
-	@After
-	public void tasksInBackground() {
-		BaseTask.executor = Executors.newCachedThreadPool();
-	}
+	@Rule
+	public final TestRule tasks = TestTasks.inline();
 
 	@Test
 	public void showsTheAuthorsPicturesAndSavesOne() throws Exception {
@@ -64,7 +56,7 @@ public class GalleryActivityTest {
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 		GalleryActivity a = Robolectric.buildActivity(GalleryActivity.class,
 				new Intent().putExtra("tid", tid).putExtra("uid", uid)).setup().get();
-		ThreadInfoActivityTest.until(() -> a.galleryAdapter.getCount() == 2);
+		until(() -> a.galleryAdapter.getCount() == 2);
 		assertEquals("第 1/2 张", a.titleView.getText().toString());
 		// a swipe to the left shows the next one; the gallery's fling runs frame by frame
 		a.gallery.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 300, 200, 0));
@@ -82,9 +74,9 @@ public class GalleryActivityTest {
 		assertTrue(shown.getScaleX() > 1);
 
 		String url = ((unnamed.ImageItem) a.galleryAdapter.images.get(1)).url;
-		ThreadInfoActivityTest.until(() -> new File(AppState.getDefaultCache().getCachePath(url)).exists());
+		until(() -> new File(AppState.getDefaultCache().getCachePath(url)).exists());
 		a.findViewById(R.id.toolRightBtn).performClick();
-		ThreadInfoActivityTest.until(() -> ShadowToast.getTextOfLatestToast() != null);
+		until(() -> ShadowToast.getTextOfLatestToast() != null);
 		File saved = new File(ShadowToast.getTextOfLatestToast().substring("图片保存在:".length()));
 		assertEquals(new File(AppState.getDefaultCache().getCachePath(url)).length(), saved.length());
 		assertEquals(new File(CameraDirectory.getCameraPath()), saved.getParentFile());

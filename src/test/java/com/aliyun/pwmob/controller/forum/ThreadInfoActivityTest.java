@@ -1,9 +1,9 @@
 package com.aliyun.pwmob.controller.forum;
 
-import org.junit.After;
-import org.junit.Before;
-import java.util.concurrent.Executors;
-import unnamed.BaseTask;
+import static com.aliyun.pwmob.TestTasks.until;
+import org.junit.Rule;
+import org.junit.rules.TestRule;
+import com.aliyun.pwmob.TestTasks;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,7 +21,6 @@ import com.aliyun.pwmob.controller.user.UserInfoActivity;
 import com.aliyun.pwmob.view.ThreadInfoView;
 import com.aliyun.pwmob.www_minsheng100_com.R;
 
-import java.util.function.BooleanSupplier;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -46,25 +45,8 @@ import unnamed.ReplyInfo;
 @RunWith(RobolectricTestRunner.class)
 public class ThreadInfoActivityTest {
 
-	static void until(BooleanSupplier done) throws Exception {
-		for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-			ShadowLooper.idleMainLooper();
-			Thread.sleep(10);
-		}
-		ShadowLooper.idleMainLooper();
-		assertTrue(done.getAsBoolean());
-	}
-
-	// the app's lists are filled by their tasks' work; run it on the main thread so no layout falls in between
-	@Before
-	public void tasksInline() {
-		BaseTask.executor = Runnable::run;
-	}
-
-	@After
-	public void tasksInBackground() {
-		BaseTask.executor = Executors.newCachedThreadPool();
-	}
+	@Rule
+	public final TestRule tasks = TestTasks.inline();
 
 	// a logged-in user with a thread of the given replies; returns the tid
 	static int thread(String name, int replies) throws Exception {

@@ -1,9 +1,10 @@
 package com.aliyun.pwmob.controller.forum;
 
-import org.junit.After;
-import java.util.concurrent.Executors;
-import unnamed.BaseTask;
-import static com.aliyun.pwmob.controller.forum.ThreadInfoActivityTest.until;
+import static com.aliyun.pwmob.TestTasks.until;
+import org.junit.Rule;
+import org.junit.rules.TestRule;
+import com.aliyun.pwmob.TestTasks;
+import static com.aliyun.pwmob.TestTasks.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -52,16 +53,8 @@ public class ThreadPostActivityTest {
 	static ForumServer server;
 	String name = "发帖" + System.nanoTime() % 100000;
 
-	// the app's lists are filled by their tasks' work; run it on the main thread so no layout falls in between
-	@Before
-	public void tasksInline() {
-		BaseTask.executor = Runnable::run;
-	}
-
-	@After
-	public void tasksInBackground() {
-		BaseTask.executor = Executors.newCachedThreadPool();
-	}
+	@Rule
+	public final TestRule tasks = TestTasks.inline();
 
 	@Before
 	public void mount() {
