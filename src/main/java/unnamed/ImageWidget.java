@@ -2,14 +2,20 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
-public interface ImageWidget {
-	void setLoaded(boolean loaded);
+// What a picture load reports to: the loader asks it first, then hands it the picture.
+public abstract class ImageWidget {
+	public void setLoaded(boolean loaded) {
+	}
 
-	Bitmap processBitmap(Bitmap bmp);
+	public Bitmap processBitmap(Bitmap bmp) {
+		return bmp;
+	}
 
-	boolean shouldCache();
+	public boolean shouldCache() {
+		return true;
+	}
 
-	Object getView();
+	public abstract Object getView();
 
-	void onImageLoaded(Object view, Bitmap bmp, LoadStatus status);
+	public abstract void onImageLoaded(Object view, Bitmap bmp, LoadStatus status);
 }

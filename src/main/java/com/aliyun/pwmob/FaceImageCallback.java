@@ -12,22 +12,8 @@ import unnamed.LoadStatus;
  * Shows a cache's picture in its ImageView, or the default picture until it arrives or when it
  * fails.
  */
-class FaceImageCallback implements ImageWidget {
+class FaceImageCallback extends ImageWidget {
 	int defaultImage = R.drawable.default_icon_bitmap;
-
-	@Override
-	public void setLoaded(boolean loaded) {
-	}
-
-	@Override
-	public Bitmap processBitmap(Bitmap bmp) {
-		return bmp;
-	}
-
-	@Override
-	public boolean shouldCache() {
-		return true;
-	}
 
 	@Override
 	public Object getView() {

@@ -7,24 +7,13 @@ import unnamed.ImageWidget;
 import unnamed.LoadStatus;
 
 // Puts a tapped comment picture into its span and lays the text out again.
-class CommentImageListener implements ImageWidget {
+class CommentImageListener extends ImageWidget {
 	final CommentClickSpan span;
 	final Object view;
 
 	CommentImageListener(CommentClickSpan span, Object view) {
 		this.span = span;
 		this.view = view;
-	}
-
-	public void setLoaded(boolean loaded) {
-	}
-
-	public Bitmap processBitmap(Bitmap bmp) {
-		return bmp;
-	}
-
-	public boolean shouldCache() {
-		return true;
 	}
 
 	public Object getView() {

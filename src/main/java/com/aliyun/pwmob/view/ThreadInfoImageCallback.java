@@ -7,22 +7,11 @@ import unnamed.ImageWidget;
 import unnamed.LoadStatus;
 
 // Puts a post's loaded picture (or the placeholder when it fails) into its span and lays the text out again.
-class ThreadInfoImageCallback implements ImageWidget {
+class ThreadInfoImageCallback extends ImageWidget {
 	final ThreadInfoImageSpan span;
 
 	ThreadInfoImageCallback(ThreadInfoImageSpan span) {
 		this.span = span;
-	}
-
-	public void setLoaded(boolean loaded) {
-	}
-
-	public Bitmap processBitmap(Bitmap bmp) {
-		return bmp;
-	}
-
-	public boolean shouldCache() {
-		return true;
 	}
 
 	public Object getView() {

@@ -7,22 +7,11 @@ import unnamed.ImageWidget;
 import unnamed.LoadStatus;
 
 // Puts a loaded smiley into its span and lays the text out again.
-class ThreadInfoLoadCallback implements ImageWidget {
+class ThreadInfoLoadCallback extends ImageWidget {
 	final ThreadInfoLoadSpan span;
 
 	ThreadInfoLoadCallback(ThreadInfoLoadSpan span) {
 		this.span = span;
-	}
-
-	public void setLoaded(boolean loaded) {
-	}
-
-	public Bitmap processBitmap(Bitmap bmp) {
-		return bmp;
-	}
-
-	public boolean shouldCache() {
-		return true;
 	}
 
 	public Object getView() {

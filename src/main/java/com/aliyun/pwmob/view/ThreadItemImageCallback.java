@@ -7,22 +7,11 @@ import unnamed.ImageWidget;
 import unnamed.LoadStatus;
 
 // Shows a picture card's image once loaded: a tap then opens the gallery; after a failure a tap loads it again.
-class ThreadItemImageCallback implements ImageWidget {
+class ThreadItemImageCallback extends ImageWidget {
 	final ThreadItemView itemView;
 
 	ThreadItemImageCallback(ThreadItemView itemView) {
 		this.itemView = itemView;
-	}
-
-	public void setLoaded(boolean loaded) {
-	}
-
-	public Bitmap processBitmap(Bitmap bmp) {
-		return bmp;
-	}
-
-	public boolean shouldCache() {
-		return true;
 	}
 
 	public Object getView() {

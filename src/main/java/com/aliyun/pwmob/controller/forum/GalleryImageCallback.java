@@ -7,24 +7,13 @@ import com.aliyun.pwmob.module.ui.image.ZoomImageView;
 import unnamed.ImageWidget;
 import unnamed.LoadStatus;
 
-class GalleryImageCallback implements ImageWidget {
+class GalleryImageCallback extends ImageWidget {
 	final GalleryImageAdapter adapter;
 	final ZoomImageView imageView;
 
 	GalleryImageCallback(GalleryImageAdapter adapter, ZoomImageView imageView) {
 		this.adapter = adapter;
 		this.imageView = imageView;
-	}
-
-	public void setLoaded(boolean loaded) {
-	}
-
-	public Bitmap processBitmap(Bitmap bmp) {
-		return bmp;
-	}
-
-	public boolean shouldCache() {
-		return true;
 	}
 
 	public Object getView() {

@@ -7,24 +7,13 @@ import unnamed.ImageWidget;
 import unnamed.LoadStatus;
 
 // puts a loaded smiley picture over its code in the editor
-class SmileyLoadCallback implements ImageWidget {
+class SmileyLoadCallback extends ImageWidget {
 	final ThreadPostSmileyHandler handler;
 	final ImageTarget target;
 
 	SmileyLoadCallback(ThreadPostSmileyHandler handler, ImageTarget target) {
 		this.handler = handler;
 		this.target = target;
-	}
-
-	public void setLoaded(boolean loaded) {
-	}
-
-	public Bitmap processBitmap(Bitmap bmp) {
-		return bmp;
-	}
-
-	public boolean shouldCache() {
-		return true;
 	}
 
 	public Object getView() {
