@@ -1,3 +1,4 @@
+// Stub forum server (a stand-in for the site's server): an error answer, {"code":N,"msg":...}.
 package stubserver;
 
 public class ApiError extends Exception {

@@ -1,3 +1,4 @@
+// Stub forum server (a stand-in for the site's server): one signed request, its params, uploads and session user.
 package stubserver;
 
 import java.util.Map;

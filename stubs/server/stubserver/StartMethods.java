@@ -1,3 +1,4 @@
+// Stub forum server (a stand-in for the site's server): site settings, the client version and package, smileys.
 package stubserver;
 
 import java.awt.Color;

@@ -1,3 +1,4 @@
+// Stub forum server (a stand-in for the site's server): the in-memory tables and uploaded files.
 package stubserver;
 
 import java.util.ArrayList;

@@ -1,3 +1,4 @@
+// Stub forum server (a stand-in for the site's server): users, login sessions, follows, avatars.
 package stubserver;
 
 import java.util.Iterator;
