@@ -8,11 +8,9 @@ import unnamed.ImageWidget;
 import unnamed.LoadStatus;
 
 class GalleryImageCallback extends ImageWidget {
-	final GalleryImageAdapter adapter;
 	final ZoomImageView imageView;
 
 	GalleryImageCallback(GalleryImageAdapter adapter, ZoomImageView imageView) {
-		this.adapter = adapter;
 		this.imageView = imageView;
 	}
 
