@@ -10,15 +10,13 @@ public class Call {
 	final ForumServer server;
 	final Map<String, String> params;
 	final Map<String, byte[]> files;
-	final Map<String, String> fileNames;
 	String session;
 	boolean newSession;
 
-	Call(ForumServer server, Map<String, String> params, Map<String, byte[]> files, Map<String, String> fileNames, String session) {
+	Call(ForumServer server, Map<String, String> params, Map<String, byte[]> files, String session) {
 		this.server = server;
 		this.params = params;
 		this.files = files;
-		this.fileNames = fileNames;
 		this.session = session;
 	}
 
@@ -36,10 +34,6 @@ public class Call {
 
 	public byte[] file(String name) {
 		return files.get(name);
-	}
-
-	public String fileName(String name) {
-		return fileNames.get(name);
 	}
 
 	public JSONObject user() {
@@ -67,9 +61,5 @@ public class Call {
 
 	public Store store() {
 		return server.store;
-	}
-
-	public ForumServer server() {
-		return server;
 	}
 }

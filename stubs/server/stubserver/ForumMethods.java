@@ -1,3 +1,4 @@
+// Stub forum server (a stand-in for the site's server): boards, favourites, board threads and topics.
 package stubserver;
 
 import java.util.ArrayList;

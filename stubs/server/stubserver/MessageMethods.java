@@ -1,3 +1,4 @@
+// Stub forum server (a stand-in for the site's server): messages and comments.
 package stubserver;
 
 import java.util.ArrayList;

@@ -1,3 +1,4 @@
+// Stub forum server (a stand-in for the site's server): posting a thread.
 package stubserver;
 
 import org.json.JSONArray;

@@ -1,11 +1,8 @@
 // Stub forum server (a stand-in for the site's server): site settings, the client version and package, smileys.
 package stubserver;
 
-import java.awt.Color;
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
-
-import javax.imageio.ImageIO;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -17,19 +14,11 @@ public final class StartMethods {
 		s.add("getVersion", c -> c.store().table("settings").get(0));
 	}
 
-	// the site's smiley codes, each with a placeholder picture of its own colour
+	// the site's smiley codes, each with its placeholder picture (stubs/server/smileyN.png)
 	static JSONArray smileys(ForumServer s) throws Exception {
 		JSONArray list = new JSONArray();
-		int[] colors = { 0xFFC107, 0x4CAF50, 0xE91E63 };
-		for (int i = 0; i < colors.length; i++) {
-			BufferedImage img = new BufferedImage(24, 24, BufferedImage.TYPE_INT_RGB);
-			java.awt.Graphics g = img.getGraphics();
-			g.setColor(new Color(colors[i]));
-			g.fillOval(0, 0, 24, 24);
-			ByteArrayOutputStream png = new ByteArrayOutputStream();
-			ImageIO.write(img, "png", png);
-			list.put(new JSONObject().put("face", "[s:" + (i + 1) + "]").put("path", s.store.saveFile(png.toByteArray(), "png")));
-		}
+		for (int i = 1; i <= 3; i++)
+			list.put(new JSONObject().put("face", "[s:" + i + "]").put("path", s.store.saveFile(Files.readAllBytes(Paths.get("stubs/server/smiley" + i + ".png")), "png")));
 		return list;
 	}
 

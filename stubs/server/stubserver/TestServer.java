@@ -1,6 +1,6 @@
+// Stub forum server (a stand-in for the site's server): one ForumServer per JVM, on the port of the app's server_api string.
 package stubserver;
 
-// One ForumServer per JVM on the port of the app's server_api string.
 public final class TestServer {
 	private static ForumServer server;
 

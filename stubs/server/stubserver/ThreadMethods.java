@@ -1,3 +1,4 @@
+// Stub forum server (a stand-in for the site's server): reading a thread and replying.
 package stubserver;
 
 import java.util.ArrayList;

@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.io.BufferedInputStream;
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.util.ArrayList;
@@ -38,13 +37,9 @@ public class HttpResponse {
 
 	public String getText() throws IOException {
 		BufferedInputStream in = getInputStream();
-		ByteArrayOutputStream bos = new ByteArrayOutputStream();
-		byte[] buf = new byte[4096];
-		int n;
-		while ((n = in.read(buf)) != -1)
-			bos.write(buf, 0, n);
+		String text = StreamReader.readString(in);
 		in.close();
-		return new String(bos.toByteArray(), "UTF-8");
+		return text;
 	}
 
 	// Set-Cookie headers as cookies of the answering host

@@ -1,9 +1,7 @@
 package unnamed;
 
-import android.content.res.Resources;
-
 public class ScreenUtils {
 	public static int getScreenWidth() {
-		return Resources.getSystem().getDisplayMetrics().widthPixels;
+		return ScreenInfo.getScreenWidth();
 	}
 }

@@ -7,7 +7,7 @@ import com.aliyun.pwmob.AppState;
 import unnamed.ApiClient;
 import unnamed.HttpMethod;
 
-// Asks for the count of new messages once a minute while logged in; one poller at a time.
+// Asks for the count of new messages once a minute while logged in and the screen is on; one poller at a time.
 class NotificationPoller implements Runnable {
 	final MainActivity activity;
 
@@ -19,16 +19,18 @@ class NotificationPoller implements Runnable {
 	public void run() {
 		synchronized (activity.pendingData) {
 			while (AppState.needsSync && !activity.isDestroyed()) {
-				try {
-					int count = ((Number) ApiClient.callApi(HttpMethod.Post, "getNewMessageCount", null)).intValue();
-					if (count != AppState.counters[0]) {
-						String action = count > AppState.counters[0] ? "5" : "4";
-						AppState.counters[0] = count;
-						activity.sendBroadcast(new Intent(action));
+				// not while the screen is off (ScreenReceiver)
+				if (!AppState.paused)
+					try {
+						int count = ((Number) ApiClient.callApi(HttpMethod.Post, "getNewMessageCount", null)).intValue();
+						if (count != AppState.counters[0]) {
+							String action = count > AppState.counters[0] ? "5" : "4";
+							AppState.counters[0] = count;
+							activity.sendBroadcast(new Intent(action));
+						}
+					} catch (Exception e) {
+						e.printStackTrace();
 					}
-				} catch (Exception e) {
-					e.printStackTrace();
-				}
 				try {
 					Thread.sleep(60000);
 				} catch (InterruptedException e) {

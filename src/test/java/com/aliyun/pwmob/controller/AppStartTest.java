@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Application;
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
@@ -33,6 +34,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import com.aliyun.pwmob.AppConfig;
 import com.aliyun.pwmob.AppState;
+import com.aliyun.pwmob.TestTasks;
 import com.cnzz.mobile.android.sdk.MobileProbe;
 
 import stubserver.ForumServer;
@@ -142,11 +144,22 @@ public class AppStartTest {
 	}
 
 	@Test
-	public void screenAndNetworkChangesReachTheApp() {
+	public void screenAndNetworkChangesReachTheApp() throws Exception {
 		Application app = RuntimeEnvironment.getApplication();
 		app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
 		ShadowLooper.idleMainLooper();
 		assertTrue(AppState.paused);
+		// while the screen is off the main screen's poller does not ask for new messages
+		TestServer.ensureStarted();
+		TestTasks.loginWithNewMessage("屏" + System.nanoTime() % 100000);
+		ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+		for (int i = 0; i < 50; i++) {
+			Thread.sleep(20);
+			ShadowLooper.idleMainLooper();
+		}
+		assertEquals(0, shadowOf((NotificationManager) app.getSystemService(Application.NOTIFICATION_SERVICE)).size());
+		c.destroy();
+		AppState.needsSync = false;
 		app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_ON));
 		ShadowLooper.idleMainLooper();
 		assertTrue(!AppState.paused);

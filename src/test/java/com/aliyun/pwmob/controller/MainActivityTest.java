@@ -50,11 +50,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowViewGroup;
 
-import stubserver.ForumServer;
 import stubserver.TestServer;
-import unnamed.LoginApi;
-import unnamed.MessageApi;
-import unnamed.UserSession;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = { MainActivityTest.RealTabHost.class, MainActivityTest.RealTabSpec.class, MainActivityTest.RealTabActivity.class,
@@ -147,15 +143,8 @@ public class MainActivityTest {
 
 	@Test
 	public void newMessageIsNotifiedWhileLoggedInAndClearedOnLogout() throws Exception {
-		ForumServer server = TestServer.ensureStarted();
-		String name = "msg" + System.nanoTime() % 100000;
-		LoginApi.register(name, "pw", "m@b.cn");
-		LoginApi.register(name + "b", "pw", "n@b.cn");
-		LoginApi.login(name + "b", "pw");
-		MessageApi.sendMessage(server.store.find("users", "username", name).getInt("uid"), "你好", "新消息");
-		UserSession me = LoginApi.login(name, "pw");
-		AppState.loader = me;
-		AppState.needsSync = true;
+		TestServer.ensureStarted();
+		TestTasks.loginWithNewMessage("msg" + System.nanoTime() % 100000);
 		ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
 		MainActivity a = c.get();
 		NotificationManager nm = (NotificationManager) a.getSystemService(Context.NOTIFICATION_SERVICE);

@@ -25,11 +25,12 @@ class TabCheckedListener implements RadioGroup.OnCheckedChangeListener {
 	public void onCheckedChanged(RadioGroup group, int checkedId) {
 		RadioButton button = (RadioButton) group.findViewById(checkedId);
 		// The tag must parse as an integer, or parseInt throws.
-		activity.selectedIndex = Integer.parseInt(button.getTag().toString());
-		// Tag 3 only records the selection and leaves the title and the list unchanged.
-		if (activity.selectedIndex == 3) {
+		int index = Integer.parseInt(button.getTag().toString());
+		// Tag 3 opens the gallery and leaves the selected tab, the title and the list unchanged.
+		if (index == 3) {
 			return;
 		}
+		activity.selectedIndex = index;
 		activity.forumTitleBox.setText(button.getText());
 		activity.handleBackPress();
 		int childrenCount;

@@ -268,7 +268,7 @@ public class ThreadInfoActivity extends ImageActivity implements View.OnClickLis
 					showLoginDialog(this, 15, new Object[]{null});
 				} else {
 					Intent intent = new Intent(this, ThreadReplyActivity.class);
-					// Uses index -1, the same value the header views carry as their tag.
+					// The tapped row's position, which ReplyMenuClickListener stored in the tag.
 					intent.putExtra("reply_info", adapter.getItem((Integer) v.getTag()));
 					startActivityForResult(intent, 15);
 				}

@@ -202,6 +202,10 @@ public class MessageListActivity extends BaseStatsActivity implements
 	    tabs[currentTab].lastId = 0;
 	    loadMessages(RefreshMode.refresh);
 	    break;
+	case R.id.toolRightBtn:
+	    // flag 0: no recipient yet, the friend picker chooses one
+	    startActivity(new Intent(this, MessageNewActivity.class).putExtra("flag", 0));
+	    break;
 	case R.id.loadmore_layout:
 	    loadMessages(RefreshMode.down);
 	}

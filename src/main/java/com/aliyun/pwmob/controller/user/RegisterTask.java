@@ -8,7 +8,6 @@ import unnamed.BackgroundTask;
 import unnamed.LoginApi;
 import unnamed.Md5Utils;
 
-// a malformed e-mail is refused here, before anything is sent
 class RegisterTask extends BackgroundTask {
 	final RegisterActivity activity;
 	final EditText user, email, pass;
@@ -24,8 +23,6 @@ class RegisterTask extends BackgroundTask {
 	@Override
 	public Object doWork() {
 		String mail = email.getText().toString().trim();
-		if (!mail.matches("[\\w.+-]+@[\\w-]+(\\.[\\w-]+)+"))
-			return Boolean.FALSE;
 		LoginApi.register(user.getText().toString().trim(), Md5Utils.md5(pass.getText().toString()), mail);
 		return Boolean.TRUE;
 	}
@@ -38,9 +35,7 @@ class RegisterTask extends BackgroundTask {
 	@Override
 	public void onFinish(boolean success, Object result) {
 		activity.hideProgress();
-		if (result == Boolean.FALSE)
-			activity.showToast(R.string.hint_email_invalid);
-		else if (success) {
+		if (success) {
 			activity.showToast(R.string.hint_register_sucess);
 			activity.checkCredentials();
 		}

@@ -1,5 +1,7 @@
 package com.aliyun.pwmob.controller.forum;
 
+import static com.aliyun.pwmob.TestTasks.login;
+import static com.aliyun.pwmob.TestTasks.next;
 import static com.aliyun.pwmob.TestTasks.until;
 import org.junit.Rule;
 import org.junit.rules.TestRule;
@@ -38,7 +40,6 @@ import unnamed.ApiClient;
 import unnamed.Forum;
 import unnamed.ForumApi;
 import unnamed.ForumService;
-import unnamed.LoginApi;
 import unnamed.Md5Utils;
 import unnamed.ThreadInfo;
 
@@ -57,20 +58,6 @@ public class ForumListActivityTest {
 		ApiClient.clearCookies();
 		AppState.loader = null;
 		AppState.needsSync = false;
-	}
-
-	static int login(String name) {
-		ApiClient.clearCookies();
-		LoginApi.register(name, Md5Utils.md5("pw123"), name + "@t.cn");
-		AppState.loader = LoginApi.login(name, Md5Utils.md5("pw123"));
-		AppState.needsSync = true;
-		return AppState.loader.getUid();
-	}
-
-	static Intent next(Activity a, Class expected) {
-		Intent i = shadowOf(a).getNextStartedActivity();
-		assertEquals(expected.getName(), i.getComponent().getClassName());
-		return i;
 	}
 
 	static int flat(ExpandableListView l, int group, int child) {

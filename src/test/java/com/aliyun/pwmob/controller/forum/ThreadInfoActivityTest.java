@@ -73,6 +73,9 @@ public class ThreadInfoActivityTest {
 				.put("username", "待审").put("content", "待审核").put("postdate", 1));
 		ThreadInfoActivity a = Robolectric.buildActivity(ThreadInfoActivity.class, new Intent().putExtra("tid", tid)).setup().get();
 		until(() -> a.adapter.getCount() == 10 && "读帖测试".equals(a.subjectView.getText().toString()));
+		// the gallery button opens the gallery and leaves the tab shown, which load more goes on with
+		a.findViewById(R.id.imageRB).performClick();
+		assertEquals(tid, shadowOf(a).getNextStartedActivity().getIntExtra("tid", 0));
 		a.findViewById(R.id.loadmore_layout).performClick();
 		until(() -> a.adapter.getCount() == 12);
 		assertEquals(12, a.adapter.getItem(11).getFloor());
@@ -119,8 +122,6 @@ public class ThreadInfoActivityTest {
 		shadowOf(a).receiveResult(reply.intent, 15, new Intent().putExtra("replyContent", "引用回复"));
 		assertEquals("引用回复", a.adapter.getItem(13).getContent());
 
-		a.findViewById(R.id.imageRB).performClick();
-		assertEquals(tid, shadowOf(a).getNextStartedActivity().getIntExtra("tid", 0));
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 		a.findViewById(R.id.btn_select_image).performClick();
 		ThreadPostActivityTest.photo(a, 0);

@@ -4,7 +4,6 @@ import static com.aliyun.pwmob.TestTasks.until;
 import org.junit.Rule;
 import org.junit.rules.TestRule;
 import com.aliyun.pwmob.TestTasks;
-import static com.aliyun.pwmob.TestTasks.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

@@ -1,5 +1,7 @@
 package com.aliyun.pwmob.controller.index;
 
+import static com.aliyun.pwmob.TestTasks.login;
+import static com.aliyun.pwmob.TestTasks.next;
 import static com.aliyun.pwmob.TestTasks.until;
 import org.junit.Rule;
 import org.junit.rules.TestRule;
@@ -44,7 +46,6 @@ import stubserver.TestServer;
 import unnamed.ApiClient;
 import unnamed.ForumApi;
 import unnamed.ForumService;
-import unnamed.LoginApi;
 import unnamed.Md5Utils;
 import unnamed.ThreadInfo;
 import unnamed.ThreadItem;
@@ -65,14 +66,6 @@ public class IndexPagesTest {
 	}
 
 	// a new user, logged in through the app's client the way the login task does
-	static int login(String name) {
-		ApiClient.clearCookies();
-		LoginApi.register(name, Md5Utils.md5("pw123"), name + "@t.cn");
-		AppState.loader = LoginApi.login(name, Md5Utils.md5("pw123"));
-		AppState.needsSync = true;
-		return AppState.loader.getUid();
-	}
-
 	// a thread posted through the app's posting call, with one picture when asked
 	static int post(String subject, String content, boolean picture) throws Exception {
 		HashMap files = null;
@@ -85,12 +78,6 @@ public class IndexPagesTest {
 			files.put("pic1", new UploadFile(f, "image/png"));
 		}
 		return ForumService.postThread(2, subject, content, files);
-	}
-
-	static Intent next(android.app.Activity a, Class expected) {
-		Intent i = shadowOf(a).getNextStartedActivity();
-		assertEquals(expected.getName(), i.getComponent().getClassName());
-		return i;
 	}
 
 	// a finger drawn down the list from its top

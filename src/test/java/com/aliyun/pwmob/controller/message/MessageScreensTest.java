@@ -1,5 +1,6 @@
 package com.aliyun.pwmob.controller.message;
 
+import static com.aliyun.pwmob.TestTasks.next;
 import static com.aliyun.pwmob.TestTasks.until;
 import org.junit.Rule;
 import org.junit.rules.TestRule;
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.ForumServer;
@@ -68,12 +70,6 @@ public class MessageScreensTest {
 		((EditText) act.findViewById(id)).setText(s);
 	}
 
-	static <T extends Activity> T next(Activity from, Class<T> type) {
-		Intent i = shadowOf(from).getNextStartedActivity();
-		assertEquals(type.getName(), i.getComponent().getClassName());
-		return Robolectric.buildActivity(type, i).setup().get();
-	}
-
 	View row(MessageListActivity l, int i) {
 		return l.adapter.getView(i, null, l.listView);
 	}
@@ -92,7 +88,7 @@ public class MessageScreensTest {
 		assertEquals("问候", text(row(l, 0), R.id.title));
 
 		l.listView.performItemClick(null, l.listView.getHeaderViewsCount(), 0);
-		MessageInfoActivity m = next(l, MessageInfoActivity.class);
+		MessageInfoActivity m = Robolectric.buildActivity(MessageInfoActivity.class, next(l, MessageInfoActivity.class)).setup().get();
 		until(() -> m.messageAdapter.getCount() == 1);
 		assertEquals("你好，甲", text(m.messageAdapter.getView(0, null, m.messageList), R.id.msg_content));
 		type(m, R.id.msgreply, "收到，乙");
@@ -175,9 +171,11 @@ public class MessageScreensTest {
 		w.findViewById(R.id.sendbtn).performClick();
 		until(w::isFinishing);
 
-		MessageNewActivity w2 = Robolectric.buildActivity(MessageNewActivity.class, new Intent().putExtra("flag", 0)).setup().get();
+		MessageListActivity l = Robolectric.setupActivity(MessageListActivity.class);
+		l.findViewById(R.id.toolRightBtn).performClick();
+		MessageNewActivity w2 = Robolectric.buildActivity(MessageNewActivity.class, next(l, MessageNewActivity.class)).setup().get();
 		w2.findViewById(R.id.select_friend).performClick();
-		FriendListActivity f = next(w2, FriendListActivity.class);
+		FriendListActivity f = Robolectric.buildActivity(FriendListActivity.class, next(w2, FriendListActivity.class)).setup().get();
 		until(() -> f.friendAdapter.getCount() == 1);
 		((AutoCompleteTextView) f.findViewById(R.id.select_friend)).getOnItemClickListener().onItemClick(null, null, 0, 0);
 		assertTrue(f.isFinishing());
@@ -212,9 +210,16 @@ public class MessageScreensTest {
 	public void loggedOutShowsLoginInPlace() throws Exception {
 		login(a);
 		AppState.needsSync = false;
+		AppState.loader = null;
 		MessageListActivity l = Robolectric.setupActivity(MessageListActivity.class);
 		assertEquals(View.GONE, l.contentLayout.getVisibility());
 		assertEquals(View.VISIBLE, l.loginView.getVisibility());
+		// the form covers the header: a tap on 刷新 goes to the form, not through it
+		int[] at = new int[2];
+		l.findViewById(android.R.id.button3).getLocationInWindow(at);
+		for (int action : new int[] { MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP })
+			l.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + 5, at[1] + 5, 0));
+		ShadowLooper.idleMainLooper();
 		type(l, R.id.txtUser, a);
 		type(l, R.id.txtPass, "pw");
 		l.findViewById(R.id.btn_login).performClick();

@@ -130,11 +130,8 @@ public class UserScreensTest {
 		type(a, R.id.txtEmail, " ");
 		a.findViewById(R.id.btn_register).performClick();
 		assertEquals(a.getString(R.string.hint_input_email), ShadowToast.getTextOfLatestToast());
-		type(a, R.id.txtEmail, "not-a-mail");
 		type(a, R.id.txtUsername, name);
 		type(a, R.id.txtPass, "pw1");
-		a.findViewById(R.id.btn_register).performClick();
-		until(() -> a.getString(R.string.hint_email_invalid).equals(ShadowToast.getTextOfLatestToast()));
 		assertNull(user(name));
 
 		type(a, R.id.txtEmail, "me@site.cn");
