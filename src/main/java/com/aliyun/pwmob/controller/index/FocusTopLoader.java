@@ -80,6 +80,8 @@ class FocusTopLoader extends LoadTask {
 				}
 				ThreadItem focusInfo = topItem;
 				AppState.getFocusCacheSecond().displayImage(focusInfo.getImageUrl(), imageView);
+				// The header opens the thread it shows, even before the network load ends.
+				activity.threadInfo = topItem;
 	    	}
 		}
 	};

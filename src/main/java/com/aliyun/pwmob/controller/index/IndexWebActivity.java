@@ -24,13 +24,14 @@ public class IndexWebActivity extends BaseStatsActivity {
     }
 
     /**
-     * Loading here rather than in onCreate reloads the "url" extra each time the screen becomes
-     * visible again, replacing any page the user navigated to.
+     * The "url" extra is loaded the first time the screen becomes visible. Later starts keep the
+     * page the user navigated to.
      */
     @Override
     protected void onStart() {
         super.onStart();
         String url = getIntent().getStringExtra("url");
-        webView.loadUrl(url);
+        if (webView.getUrl() == null)
+            webView.loadUrl(url);
     }
 }

@@ -35,8 +35,18 @@ class LatestImageLoadTask extends LoadTask
 
 	public void handleResult(boolean flag, PageList threadlist)
 	{
+		// Refresh and pull replace the list, while down appends to the list already shown. This
+		// runs on the UI thread, and only after a load that succeeded.
+		if (flag)
+		{
+			if (loadType == RefreshMode.refresh || loadType == RefreshMode.pullrefresh)
+				activity.adapter.items = threadlist;
+			else
+				activity.adapter.items.addAll(threadlist);
+		}
 		activity.adapter.notifyDataSetChanged();
-		int i = activity.adapter.items.size();
+		// A failed refresh with nothing cached leaves items null, which getCount counts as empty.
+		int i = activity.adapter.getCount();
 		if (i == 0)
 		{
 			activity.listView.hideLoading();
@@ -121,16 +131,9 @@ class LatestImageLoadTask extends LoadTask
 			}
 			i++;
 		}
-		// Refresh and pull replace the list and re-cache the first page. Down appends to the list
-		// already shown.
+		// Refresh and pull re-cache the first page. handleResult puts the page in the list.
 		if (loadType == RefreshMode.refresh || loadType == RefreshMode.pullrefresh)
-		{
-			activity.adapter.items = threadlist;
 			CacheUtils.save(threadlist, "LatestImages");
-		} else
-		{
-			activity.adapter.items.addAll(threadlist);
-		}
 		return threadlist;
 	}
 }

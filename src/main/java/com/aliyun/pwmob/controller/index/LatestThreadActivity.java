@@ -94,10 +94,10 @@ public class LatestThreadActivity extends BaseStatsActivity implements View.OnCl
                     // list show up in the adapter.
                     adapter.items = latestItems;
                     adapter.notifyDataSetChanged();
-                    // Exactly 20 cached items stops the loading footer; any other non-zero count
-                    // shows the error state instead.
-                    if (count == 20) listView.stopLoading();
-                    else listView.showError();
+                    // Whole pages of 20 stop the loading footer; any other non-zero count ended
+                    // on a short page, so the footer is cleared as after that load.
+                    if (count % 20 == 0) listView.stopLoading();
+                    else listView.showRetry();
                 }
                 break;
             }

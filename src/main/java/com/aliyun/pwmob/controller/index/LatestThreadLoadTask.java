@@ -27,6 +27,7 @@ class LatestThreadLoadTask extends LoadTask
 	final LatestThreadActivity activity;
 	final RefreshMode loadType;
 	private int lastSize;
+	private List tabItems;
 
 	LatestThreadLoadTask(LatestThreadActivity latestthreadactivity, View aview[], RefreshMode refreshmode)
 	{
@@ -48,6 +49,13 @@ class LatestThreadLoadTask extends LoadTask
 		// was.
 		if (flag)
 		{
+			// The page goes into the loaded tab's list here, on the UI thread. Refresh and pull
+			// replace the list, while down appends to it.
+			if (loadType == RefreshMode.refresh || loadType == RefreshMode.pullrefresh)
+				tabItems.clear();
+			tabItems.addAll(list);
+			activity.adapter.items = tabItems;
+			lastSize = tabItems.size();
 			activity.listView.setVisibility(0);
 			activity.tipView.setVisibility(8);
 			activity.addButton.setVisibility(8);
@@ -55,7 +63,7 @@ class LatestThreadLoadTask extends LoadTask
 			activity.addButton.setGravity(17);
 			activity.adapter.notifyDataSetChanged();
 			int i = list.size();
-			// lastSize is the tab's total item count after load(). Zero means the tab has no
+			// lastSize is the tab's total item count with this page. Zero means the tab has no
 			// threads. Tab 0 shows a message; tabs 1 and 2 show a tip image, and only tab 1 shows
 			// the add button.
 			if (lastSize == 0)
@@ -82,8 +90,13 @@ class LatestThreadLoadTask extends LoadTask
 				}
 			} else
 			if (i < 20)
+			{
+				// The cursor still moves to this page's last thread, so a later down request
+				// fetches nothing already shown.
+				if (i > 0)
+					activity.pageCounts[activity.currentTab] = ((ThreadInfo)list.get(i - 1)).getThreadId();
 				activity.listView.showRetry();
-			else
+			} else
 			{
 				activity.pageCounts[activity.currentTab] = ((ThreadInfo)list.get(i - 1)).getThreadId();
 				activity.listView.stopLoading();
@@ -126,49 +139,27 @@ class LatestThreadLoadTask extends LoadTask
 		throws JSONException
 	{
 		ArrayList arraylist = null;
-		// Each tab keeps its own list, cursor and cache key. Refresh and pull replace the list and
-		// rewrite the cache, while down appends to it.
+		// Each tab keeps its own list, cursor and cache key. Refresh and pull rewrite the cache;
+		// handleResult puts the page in the tab's list.
 		switch (activity.currentTab)
 		{
 		case 0:
 			arraylist = ThreadApi.getAllThreads(activity.pageCounts[0], 20);
 			if (loadType == RefreshMode.refresh || loadType == RefreshMode.pullrefresh)
-			{
-				activity.allItems = arraylist;
-				CacheUtils.save(activity.allItems, "LatestPosts0");
-			} else
-			{
-				activity.allItems.addAll(arraylist);
-			}
-			activity.adapter.items = activity.allItems;
-			// handleResult reads this to detect an empty tab.
-			lastSize = activity.allItems.size();
+				CacheUtils.save(arraylist, "LatestPosts0");
+			tabItems = activity.allItems;
 			break;
 		case 1:
 			arraylist = ThreadApi.getLatestThreads(activity.pageCounts[1], 20);
 			if (loadType == RefreshMode.refresh || loadType == RefreshMode.pullrefresh)
-			{
-				activity.latestItems = arraylist;
-				CacheUtils.save(activity.latestItems, "LatestPosts1");
-			} else
-			{
-				activity.latestItems.addAll(arraylist);
-			}
-			activity.adapter.items = activity.latestItems;
-			lastSize = activity.latestItems.size();
+				CacheUtils.save(arraylist, "LatestPosts1");
+			tabItems = activity.latestItems;
 			break;
 		case 2:
 			arraylist = ThreadApi.getFollowThreads(activity.pageCounts[2], 20);
 			if (loadType == RefreshMode.refresh || loadType == RefreshMode.pullrefresh)
-			{
-				activity.followItems = arraylist;
-				CacheUtils.save(activity.followItems, "LatestPosts2");
-			} else
-			{
-				activity.followItems.addAll(arraylist);
-			}
-			activity.adapter.items = activity.followItems;
-			lastSize = activity.followItems.size();
+				CacheUtils.save(arraylist, "LatestPosts2");
+			tabItems = activity.followItems;
 			break;
 		default:
 			break;

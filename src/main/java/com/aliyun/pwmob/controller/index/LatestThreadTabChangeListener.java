@@ -56,12 +56,12 @@ class LatestThreadTabChangeListener implements RadioGroup.OnCheckedChangeListene
 			{
 				activity.adapter.items = activity.allItems;
 				activity.adapter.notifyDataSetChanged();
-				// Exactly 20 stored items means one full page was loaded and more may follow. Any
-				// other count shows the error footer instead.
-				if (j == 20)
+				// Whole pages of 20 mean more may follow. Any other count ended on a short page, so
+				// the footer is cleared as after that load.
+				if (j % 20 == 0)
 					loadmorelistview.stopLoading();
 				else
-					loadmorelistview.showError();
+					loadmorelistview.showRetry();
 			}
 			break;
 		case 1:
@@ -82,10 +82,10 @@ class LatestThreadTabChangeListener implements RadioGroup.OnCheckedChangeListene
 			{
 				activity.adapter.items = activity.latestItems;
 				activity.adapter.notifyDataSetChanged();
-				if (j == 20)
+				if (j % 20 == 0)
 					loadmorelistview.stopLoading();
 				else
-					loadmorelistview.showError();
+					loadmorelistview.showRetry();
 			}
 			break;
 		case 2:
@@ -104,10 +104,10 @@ class LatestThreadTabChangeListener implements RadioGroup.OnCheckedChangeListene
 			{
 				activity.adapter.items = activity.followItems;
 				activity.adapter.notifyDataSetChanged();
-				if (j == 20)
+				if (j % 20 == 0)
 					loadmorelistview.stopLoading();
 				else
-					loadmorelistview.showError();
+					loadmorelistview.showRetry();
 			}
 			break;
 		default:

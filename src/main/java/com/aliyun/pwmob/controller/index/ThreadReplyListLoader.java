@@ -30,12 +30,22 @@ class ThreadReplyListLoader extends LoadTask {
 
 	public void onLoaded(boolean result, PageList data) {
 		if (result){
+			// Refreshes replace the list and down appends the page to it, here on the UI thread.
+			if(loadType == RefreshMode.refresh || loadType == RefreshMode.pullrefresh)
+				activity.adapter.items = data;
+			else
+				// Appending assumes an earlier refresh already put a list in items.
+				activity.adapter.items.addAll(data);
 			activity.adapter.notifyDataSetChanged();
 			int size = data.size();
 			int count = activity.adapter.items.size();
 			if(count == 0){
 				activity.listView.showMessage(activity.getResources().getString(R.string.nodata));
-			}else if ((size > 0 && size < 20) || count == data.getTotal()) {
+			}else if (size < 20 || count == data.getTotal()) {
+				// The cursor still moves to this page's last entry, so a later down request
+				// fetches nothing already shown.
+				if (size > 0)
+					activity.replyCount = ((Reply)data.get(size - 1)).getReplyId();
 				activity.listView.showRetry();
 			} else{
 				// The last reply's id becomes the cursor sent as replyCount on the next request.
@@ -80,13 +90,8 @@ class ThreadReplyListLoader extends LoadTask {
 		PageList data = ApiClient.getReplies(activity.threadId, 1, activity.replyCount, 20);
 		
 		if(loadType == RefreshMode.refresh || loadType == RefreshMode.pullrefresh){
-			// Only refreshes replace the list and update the per-thread cache.
-			activity.adapter.items = data;
+			// Only refreshes update the per-thread cache. onLoaded puts the page in the list.
 			CacheUtils.save(data, activity.threadId + "ThreadReplyList");
-		}
-		else{
-			// Appending assumes an earlier refresh already put a list in items.
-			activity.adapter.items.addAll(data);
 		}
 			
 		return data;

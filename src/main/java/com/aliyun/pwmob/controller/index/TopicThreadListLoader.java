@@ -29,6 +29,13 @@ class TopicThreadListLoader extends LoadTask {
 
 	public synchronized void onLoaded(boolean result, PageList data) {
 		if (result) {
+			// Refresh modes replace the list and down appends the page to it, here on the UI
+			// thread.
+			if (loadType == RefreshMode.refresh
+					|| loadType == RefreshMode.pullrefresh)
+				activity.adapter.items = data;
+			else
+				activity.adapter.items.addAll(data);
 			activity.adapter.notifyDataSetChanged();
 			int size = data.size();
 			int count = activity.adapter.items.size();
@@ -41,8 +48,13 @@ class TopicThreadListLoader extends LoadTask {
 				// pageIndex holds a thread id, not a page number.
 				activity.pageIndex = newest.getThreadId();
 				activity.listView.stopLoading();
-			} else
+			} else {
+				// The cursor still moves to this page's last entry, so a later down request
+				// fetches nothing already shown.
+				if (size > 0)
+					activity.pageIndex = ((ThreadItem) data.get(size - 1)).getThreadId();
 				activity.listView.showRetry();
+			}
 		}
 		if (RefreshMode.refresh == loadType)
 			activity.hideLoading();
@@ -81,12 +93,9 @@ class TopicThreadListLoader extends LoadTask {
 				20);
 		if (loadType == RefreshMode.refresh
 				|| loadType == RefreshMode.pullrefresh) {
-			// Refresh modes replace the list during the background load and cache it per topic.
-			activity.adapter.items = data;
+			// Refresh modes cache the page per topic. onLoaded puts it in the list.
 			CacheUtils.save(data, activity.topicName
 					+ "TopicThreadList");
-		} else {
-			activity.adapter.items.addAll(data);
 		}
 
 		return data;

@@ -201,6 +201,26 @@ public class IndexPagesTest {
 	}
 
 	@Test
+	public void loadMoreAfterTheLastRepliesKeepsTheList() throws Exception {
+		login("末页" + N);
+		int t = post("末页帖" + N, "内容", false);
+		for (int i = 1; i <= 39; i++)
+			ApiClient.postReply(t, "回复" + i);
+		ThreadReplyListActivity a = Robolectric.buildActivity(ThreadReplyListActivity.class, new Intent().putExtra("tid", t)).setup().get();
+		until(() -> a.adapter.getCount() == 20);
+		a.findViewById(R.id.btn_fast_reply).performClick();
+		a.replyInput.setText("快速回复");
+		a.findViewById(R.id.btn_thread_reply).performClick();
+		until(() -> a.adapter.getCount() == 21);
+		a.listView.findViewById(R.id.loadmore_layout).performClick();
+		until(() -> a.adapter.getCount() == 41);
+		// the quick reply shows twice, so the count is off the total and the next page is empty
+		a.listView.findViewById(R.id.loadmore_layout).performClick();
+		ShadowLooper.idleMainLooper();
+		assertEquals(41, a.adapter.getCount());
+	}
+
+	@Test
 	public void blankOrShortQuickReplyIsRefused() throws Exception {
 		login("短评" + N);
 		int t = post("短评帖" + N, "内容", false), count = server.store.table("replies").size();
