@@ -88,7 +88,9 @@ public class CommentReplyActivity extends BaseStatsActivity implements
 	Intent intent = this.getIntent();
 	// A missing "tid" extra leaves threadId at 0.
 	threadId = intent.getIntExtra("tid", 0);
+	// A missing "title" extra posts an empty title.
 	title = intent.getStringExtra("title");
-	title = "";
+	if (title == null)
+	    title = "";
     }
 }

@@ -62,29 +62,29 @@ public class MessageInfoActivity extends BaseStatsActivity implements
 	String url_cache = context.getCacheDir() + "/" + filename;
 
 	// Local files are keyed by name only, so two URLs ending in the same name share one file.
-	File file = new File(CameraDirectory.getPath() + "images/", filename);
+	File file = new File(CameraDirectory.getImagePath(), filename);
 	Log.i("test", "file.toString()=" + file.toString());
 
 	if ((!file.exists()) && (!file.isDirectory())) {
 	    try {
 		// The output file is created before the download starts. The stream is copied one byte at
-		// a time until read() returns -1.
-		FileOutputStream b = new FileOutputStream(file);
-
-		InputStream in = new URL(imgPath).openStream();
-		int i = 0;
-		i = in.read();
-		while (i != -1) {
-		    b.write(i);
+		// a time until read() returns -1. Both streams are closed on every path.
+		try (FileOutputStream b = new FileOutputStream(file);
+			InputStream in = new URL(imgPath).openStream()) {
+		    int i = 0;
 		    i = in.read();
+		    while (i != -1) {
+			b.write(i);
+			i = in.read();
+		    }
 		}
-		b.close();
-		in.close();
 		drawable = Drawable.createFromPath(file.toString());
 		Log.i("test", "file.exists()文件不存在，网上下载:"
-			+ drawable.toString());
+			+ drawable);
 	    } catch (Exception e) {
-		Log.d("test", e.getMessage());
+		Log.d("test", String.valueOf(e));
+		// A failed download leaves no file, so a later call downloads it again.
+		file.delete();
 	    }
 	} else {
 	    drawable = Drawable.createFromPath(file.toString());

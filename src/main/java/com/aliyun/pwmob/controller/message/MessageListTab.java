@@ -48,10 +48,6 @@ class MessageListTab extends BaseListTab {
 		LoadingCheckBox readFlag = (LoadingCheckBox) resultView.findViewById(R.id.msg_new);
 		readFlag.setChecked(item.isRead());
 		readFlag.setClickable(false);
-		
-		if (AppState.otherCounters[0] > 0) {
-			AppState.otherCounters[0]--;
-		}
 
 		TextView name = (TextView) resultView.findViewById(R.id.sender_name);
 		TextView title = (TextView) resultView.findViewById(R.id.title);
@@ -91,6 +87,10 @@ class MessageListTab extends BaseListTab {
 		// Records whether the opened message was unread, then marks it read locally and redraws
 		// the row.
 		activity2.hasNewMessage = !msgInfo.isRead();
+		// An unread message counts down once, when it is opened.
+		if (activity2.hasNewMessage && AppState.otherCounters[0] > 0) {
+			AppState.otherCounters[0]--;
+		}
 		msgInfo.setRead(true);
 		activity2.adapter.notifyDataSetChanged();
 		activity2.startActivityForResult(intent, 100);

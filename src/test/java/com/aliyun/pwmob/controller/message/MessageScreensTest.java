@@ -6,6 +6,8 @@ import org.junit.Rule;
 import org.junit.rules.TestRule;
 import com.aliyun.pwmob.TestTasks;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,11 +25,14 @@ import com.aliyun.pwmob.controller.forum.ThreadInfoActivity;
 import com.aliyun.pwmob.www_minsheng100_com.R;
 
 
+import java.util.Base64;
+
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -103,6 +108,15 @@ public class MessageScreensTest {
 		MessageItem item = (MessageItem) MessageApi.getMessages(0, 20).get(0);
 		assertTrue(!item.isRead());
 		assertEquals("收到，乙", ((MessageItem) MessageApi.getMessages(item.getMessageId(), item.getRelationId(), 0, 20).get(1)).getContent());
+	}
+
+	@Test
+	public void aPictureThatFailedToDownloadIsFetchedAgain() throws Exception {
+		String url = server.url("/files/" + (server.store.nextId("files") + 1) + ".png");
+		assertNull(MessageInfoActivity.loadImage(RuntimeEnvironment.getApplication(), url));
+		assertEquals(url, server.store.saveFile(Base64.getDecoder().decode(
+				"iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg=="), "png"));
+		assertNotNull(MessageInfoActivity.loadImage(RuntimeEnvironment.getApplication(), url));
 	}
 
 	@Test
