@@ -25,6 +25,7 @@ public class ButtonCheckView extends Button implements Checkable{
 	
 	public ButtonCheckView(Context context) {
 		super(context);
+		checkDrawable = getResources().getDrawable(R.drawable.more_select_checkbox_xml);
 	}
 	
 	public ButtonCheckView(Context context, AttributeSet attrs) {
@@ -82,9 +83,9 @@ public class ButtonCheckView extends Button implements Checkable{
 				this.checked = !this.checked;
 			}
 			else {
-				busy = false;
 				refreshDrawableState();
 			}
+			busy = false;
 		}
 
 	}

@@ -203,7 +203,7 @@ public class CommentItemView extends RelativeLayout implements HtmlTagHandler {
 			if(tag.equals("blockquote"))
 			{
 				HtmlParser.appendParagraph((SpannableStringBuilder) text);
-				HtmlParser.endTag((SpannableStringBuilder)text.replace(0,((SpannableStringBuilder) text).length(), ""),CommentItemWrapperB.class,null);
+				HtmlParser.endTag((SpannableStringBuilder)text,CommentItemWrapperB.class,null);
 			}
 			else if(tag.equals("a"))
 			{

@@ -108,8 +108,8 @@ public class GuessLoveView  extends HorizontalScrollView implements GestureDetec
 	public boolean onTouchEvent(MotionEvent event)
 	{
 		gestureDetector.onTouchEvent(event);
-		// Every touch goes to the gesture detector and is always consumed here.
-		return true;
+		// Every touch goes to the gesture detector and then to the scroll view, which moves the pages.
+		return super.onTouchEvent(event);
 	}
 	
 	@Override
@@ -127,6 +127,7 @@ public class GuessLoveView  extends HorizontalScrollView implements GestureDetec
 					}	
 				}
 				downX = ev.getX();
+				super.onInterceptTouchEvent(ev);
 				break; 
 			case MotionEvent.ACTION_MOVE: 
 				// Any horizontal movement at all since the down event takes the gesture from the

@@ -62,8 +62,8 @@ class ThreadInfoImageSpan extends ClickableImageSpan {
 		if (fm != null) {
 			fm.ascent = (-bounds.bottom);
 			fm.descent = 0;
-			fm.top = 0;
-			fm.bottom = fm.ascent;
+			fm.top = fm.ascent;
+			fm.bottom = 0;
 			fm.leading = 0;
 		}
 
