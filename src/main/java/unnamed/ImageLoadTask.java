@@ -24,7 +24,7 @@ import java.util.LinkedList;
 public class ImageLoadTask extends AsyncTask{
 	/**
 	 * Read and changed only under the queue lock. It counts tasks started by enqueue whose
-	 * processQueue has not yet returned.
+	 * processQueue has not yet found the queue empty.
 	 */
 	private static Integer runningTasks = 0;
 	/**
@@ -145,6 +145,7 @@ public class ImageLoadTask extends AsyncTask{
 	protected Object processQueue(String... params) {
 	    ImageRequest request;
 	    FileOutputStream fos;
+	    BufferedInputStream inputStream;
 	    byte[] buffer;
 	    int len;
 
@@ -154,18 +155,22 @@ public class ImageLoadTask extends AsyncTask{
 	            if (queue.size() > 0){
 	                request = (ImageRequest)queue.poll();				
 	            } else {
+	            	runningTasks--;
 	            	break;
 	            }
 	        }
 	
 	        ByteArrayOutputStream bos = null;
 	        fos = null;
+	        inputStream = null;
 	        try {
 	            if (!(new File(request.localPath)).exists()){
 	                if (request.remoteUrl == null || 
 	                        (!URLUtil.isNetworkUrl(request.remoteUrl))){
 	                    Log.v("ImageLoadQueue", "非法图片路径,local:" + request.localPath +
 	                            ",remote:" + request.remoteUrl);
+	                    // Nothing to read or download: the finally block delivers a null bitmap.
+	                    request.retryCount = 0;
 	                } else {
 	                    // remote chooses which retry branch the finally block takes.
 	                    request.remote = true;
@@ -175,7 +180,7 @@ public class ImageLoadTask extends AsyncTask{
 	                    HttpRequest hr = HttpRequest.create(request.remoteUrl);
 	                    hr.setMethod(HttpMethod.Get);
 	                    HttpResponse resp = hr.execute();
-	                    BufferedInputStream inputStream = resp.getInputStream();
+	                    inputStream = resp.getInputStream();
 	                    int totalLen = (int)resp.getContentLength();
 	                    
 						if (request.cacheKey != null) {
@@ -183,6 +188,8 @@ public class ImageLoadTask extends AsyncTask{
 							//计算出缓存包长度以后适应自键bufferSize
 							bufferSize = (int)(totalLen * 0.1);
 							if (bufferSize > 10240) bufferSize = 10240;
+							// An unknown or tiny length takes the default size.
+							if (bufferSize <= 0) bufferSize = 5120;
 						}
 	                    buffer = new byte[bufferSize];
 	                    
@@ -259,6 +266,7 @@ public class ImageLoadTask extends AsyncTask{
 	            try {
 	                if (fos != null) fos.close();
 	                if(bos != null) bos.close();
+	                if (inputStream != null) inputStream.close();
 	            } catch (IOException e) {
 	                e.printStackTrace();
 	            }
@@ -313,11 +321,6 @@ public class ImageLoadTask extends AsyncTask{
 	        }
     	}
 	    
-	    // Done under the same lock enqueue uses to read the count.
-	    synchronized(queue){
-	        runningTasks--;
-	    }
-	    
 	    return null;
 	}
 	
@@ -335,6 +338,7 @@ public class ImageLoadTask extends AsyncTask{
 		}
 		
 		LinkedList linkedList = new LinkedList();
+		Hashtable targets = new Hashtable();
 		
 		synchronized(viewKeys){
 		    // Views bound to this key are unbound under the lock, so each gets this result once.
@@ -351,6 +355,7 @@ public class ImageLoadTask extends AsyncTask{
 		    for(int i = 0,len=linkedList.size();i<len;i++){
 			    view = linkedList.get(i);
 		        viewKeys.remove(view);
+		        targets.put(view, viewTargets.remove(view));
 		    }
 		}
 		String prex = "fail<>";
@@ -371,7 +376,7 @@ public class ImageLoadTask extends AsyncTask{
 			
 			if(view instanceof ImageWidget) {
 				imageWidget = (ImageWidget)view;
-				target = (ImageTarget)viewTargets.get(imageWidget);
+				target = (ImageTarget)targets.get(imageWidget);
                 if (bmp != null) {
                 	imageWidget.setLoaded(true);
                     // bmp is reassigned here, so views handled later receive the processed bitmap.
@@ -385,7 +390,7 @@ public class ImageLoadTask extends AsyncTask{
                 publishProgress(TaskEvent.update, target, bmp, imageWidget, null);
 				
 			} else {
-		        target = (ImageTarget)viewTargets.get(view);
+		        target = (ImageTarget)targets.get(view);
 		        
 		        if (bmp != null){
 		            target.cache.callback.setLoaded(true);
@@ -406,7 +411,7 @@ public class ImageLoadTask extends AsyncTask{
 		        // get bmp without their own processBitmap or cache step.
 		        for (int i = linkedList.size()-1; i >= 0; i--) {
 		            Object newView = linkedList.get(i);
-		            ImageTarget newTarget = (ImageTarget)viewTargets.get(newView);
+		            ImageTarget newTarget = (ImageTarget)targets.get(newView);
 		            if (newTarget.source == target.source) {
 		            	if (newView instanceof ImageWidget) {
 		            		publishProgress(TaskEvent.update, newTarget, bmp, newView, null);

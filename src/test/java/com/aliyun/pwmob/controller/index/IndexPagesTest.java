@@ -28,6 +28,8 @@ import com.aliyun.pwmob.www_minsheng100_com.R;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.InetSocketAddress;
+import java.net.URL;
 import java.util.Base64;
 import java.util.HashMap;
 import java.util.List;
@@ -40,6 +42,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import com.sun.net.httpserver.HttpServer;
 
 import stubserver.ForumServer;
 import stubserver.TestServer;
@@ -161,6 +165,31 @@ public class IndexPagesTest {
 		assertEquals(t, ((ThreadInfo) next(a, ThreadInfoActivity.class).getSerializableExtra("threadinfo")).getTid());
 		card.findViewById(R.id.thread_comment).performClick();
 		assertEquals(t, next(a, ThreadReplyListActivity.class).getIntExtra("tid", 0));
+	}
+
+	@Test
+	public void pictureWithoutALengthLoadsAndOneWithoutAnAddressFails() throws Exception {
+		login("无长" + N);
+		int t = post("无长图" + N, "看图", true), u = post("无址图" + N, "看图", true);
+		JSONObject pic = server.store.find("attachments", "tid", t);
+		byte[] png = new URL(pic.getString("url")).openStream().readAllBytes();
+		// the first picture comes from a server that sends it in chunks, with no length; the second has no address
+		HttpServer chunked = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+		chunked.createContext("/", ex -> {
+			ex.sendResponseHeaders(200, 0);
+			ex.getResponseBody().write(png);
+			ex.close();
+		});
+		chunked.start();
+		pic.put("url", "http://127.0.0.1:" + chunked.getAddress().getPort() + "/pic.png");
+		server.store.find("attachments", "tid", u).put("url", "attachment/none.jpg");
+		LatestImageActivity a = Robolectric.buildActivity(LatestImageActivity.class).setup().get();
+		until(() -> a.adapter.getCount() > 1);
+		View failed = a.adapter.getView(0, null, a.listView).findViewById(R.id.thread_image);
+		View loaded = a.adapter.getView(1, null, a.listView).findViewById(R.id.thread_image_num);
+		// a failed picture answers a tap by loading again
+		until(() -> failed.isClickable() && loaded.getVisibility() == View.VISIBLE);
+		chunked.stop(0);
 	}
 
 	@Test
