@@ -120,7 +120,7 @@ public class ApiClient {
 		JSONArray jsonArray = new JSONArray();
 		try {
 			jsonObject.put(userSession.getKey(), userSession.getValue());
-			for(int i=0;i<cookies.size();i++)
+			for(int i=0;cookies!=null&&i<cookies.size();i++)
 			{
 				Cookie ck = (Cookie) cookies.get(i);
 				jsonArray.put(ck);

@@ -8,7 +8,6 @@ import android.graphics.Matrix;
 import android.net.Uri;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -25,26 +24,14 @@ public class ImageUtils {
 		return  (int) (scale*dp+0.5f);
 	}
 	
-	public static Bitmap loadSampledBitmap(Context ctx,Uri imageUri,int screenWidthDp,int screenHeightDp){
+	public static Bitmap loadSampledBitmap(Context ctx,Uri imageUri,int screenWidthDp,int screenHeightDp) throws IOException{
 		Options bitmapOptions = new Options(); 
 		bitmapOptions.inJustDecodeBounds = true;
 		bitmapOptions.inDither = false;
-		InputStream fis = null;
-		try {
-			fis = ctx.getContentResolver().openInputStream(imageUri);
-		} catch (FileNotFoundException e1) {
-			e1.printStackTrace();
-		}
+		InputStream fis = ctx.getContentResolver().openInputStream(imageUri);
 		BitmapFactory.decodeStream(fis,null,bitmapOptions);
-		try {
-			fis.close();
-			fis = null;
-			fis   = ctx.getContentResolver().openInputStream(imageUri);
-		} catch (FileNotFoundException e) {
-			e.printStackTrace();
-		} catch (IOException e) {
-			e.printStackTrace();
-		} 
+		fis.close();
+		fis   = ctx.getContentResolver().openInputStream(imageUri);
 		
 		
 		bitmapOptions.inJustDecodeBounds = false;
@@ -57,6 +44,7 @@ public class ImageUtils {
 		bitmapOptions.inSampleSize = sampleSize<=0 ? 1 : sampleSize;
 
 		Bitmap tempbit = BitmapFactory.decodeStream(fis,null,bitmapOptions);
+		fis.close();
 		return tempbit;
 	}
 	
@@ -195,8 +183,6 @@ public class ImageUtils {
 				}
 				foutStream = new FileOutputStream(fsave);
 				bitmap.compress(Bitmap.CompressFormat.JPEG, 80,foutStream);
-			} catch (FileNotFoundException e) {
-				e.printStackTrace();
 			}catch(IOException exp) {
 				throw exp;
 			}finally{

@@ -7,7 +7,7 @@ import java.io.InputStream;
 public class StreamReader
 {
 
-	public static String readString(InputStream instream){
+	public static String readString(InputStream instream) throws IOException{
 		ByteArrayOutputStream bytestream = new ByteArrayOutputStream();
 		
 			int ch;
@@ -19,7 +19,7 @@ public class StreamReader
 					bytestream.write(buffer, 0, ch);
 				}
 			} catch (IOException e1) {
-				e1.printStackTrace();
+				throw e1;
 			}
 			
 				return new String(bytestream.toByteArray());
