@@ -40,8 +40,10 @@ public class AppActivity extends BaseStatsActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        // Both tasks start on every onStart. When the dot task ends successfully, it cancels
-        // loadTask and opens MainActivity.
+        // Both tasks start on the first onStart only. When the dot task ends successfully, it
+        // cancels loadTask and opens MainActivity.
+        if (dotTask != null)
+            return;
         dotTask = new DotAnimationTask(this);
         dotTask.execute();
         startLoadingTask();

@@ -44,7 +44,7 @@ public abstract class ImageActivity extends BaseNewActivity {
     public void pickImage(String filepath, ResultCallback tImageCallback) {
         imagePath = filepath;
         imageCallback = tImageCallback;
-        Uri originalUri = MediaStore.Images.Media.INTERNAL_CONTENT_URI;
+        Uri originalUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
         Intent intent = new Intent(Intent.ACTION_PICK, originalUri);
         startActivityForResult(intent, 17);
     }

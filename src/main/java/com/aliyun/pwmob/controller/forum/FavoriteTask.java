@@ -49,8 +49,8 @@ class FavoriteTask extends BaseTask {
 			forum.setFavorite(!forum.isFavorite());
 			activity.showToast(favorite ? "收藏成功" : "取消收藏成功");
 		} else {
-			activity.favCheckBox.setEnabled(false);
-			activity.favCheckBox.setCheckedState(false);
+			// The box shows the forum's state again, so the user can retry.
+			activity.favCheckBox.setCheckedState(forum.isFavorite());
 		}
 	}
 

@@ -54,7 +54,8 @@ public class ForumListActivity extends BaseStatsActivity implements View.OnClick
 		// is.
 		switch (resultCode) {
 			case 101:
-				requestForums(RefreshMode.refresh);
+				// Both groups load again into an emptied list, as a pull refresh does.
+				new ForumListRefreshListener(this).onRefresh();
 				break;
 		}
 	}

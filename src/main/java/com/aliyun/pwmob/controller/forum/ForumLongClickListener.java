@@ -26,7 +26,7 @@ class ForumLongClickListener implements android.widget.AdapterView.OnItemLongCli
         else
             activity.menuItems[1] = "\u53D6\u6D88\u6536\u85CF";
         builder.setItems(activity.menuItems, new FavoriteDialogListener(this, forum)).create().show();
-        // Returning false leaves the long click unconsumed.
-        return false;
+        // The long click is consumed, so no item click follows it.
+        return true;
     }
 }

@@ -17,6 +17,8 @@ class ThreadInfoReplyTask extends UiTask {
         ThreadInfoActivity activity;
         RefreshMode type;
         int count = 0;
+        // the tab this load is for, taken when it starts
+        int index;
 
         ThreadInfoReplyTask(ThreadInfoActivity activity, View[] views, RefreshMode type) {
         	
@@ -31,6 +33,35 @@ class ThreadInfoReplyTask extends UiTask {
          */
         public void onLoaded(boolean isSuccess, PageList result) {
             if (isSuccess) {
+                // The tab's list changes here, on the UI thread, right before the adapter hears of it.
+                boolean replace = type == RefreshMode.refresh || type == RefreshMode.pullrefresh;
+                switch (index) {
+                    case 0:
+                        if (replace) {
+                            activity.postItems = result;
+                        } else {
+                            activity.postItems.addAll(result);
+                        }
+                        activity.adapter.threads = activity.postItems;
+                        break;
+                    case 1:
+                        if (replace) {
+                            activity.imageItems = result;
+                        } else {
+                            activity.imageItems.addAll(result);
+                        }
+                        activity.adapter.threads = activity.imageItems;
+                        break;
+                    case 2:
+                        if (replace) {
+                            activity.pendingItems = result;
+                        } else {
+                            activity.pendingItems.addAll(result);
+                        }
+                        activity.adapter.threads = activity.pendingItems;
+                        break;
+                }
+                count = activity.adapter.getCount();
                 activity.adapter.notifyDataSetChanged();
                 if (type == RefreshMode.refresh) {
                     activity.hideLoading();
@@ -45,7 +76,7 @@ class ThreadInfoReplyTask extends UiTask {
                     } else {
                         activity.threadListView.showRetry();
                     }
-                } else if (size > 0 && size < 10 || count == result.getTotal()) {
+                } else if (size < 10 || count == result.getTotal()) {
                     
                     activity.threadListView.showRetry();
                 } else {
@@ -68,6 +99,7 @@ class ThreadInfoReplyTask extends UiTask {
 
         @Override
         public void onPrepare() {
+            index = activity.selectedIndex;
             // Refresh and pull-to-refresh restart the tab at page 1 with offset 0. A full refresh
             // first shows the tab's cached list, keyed "<tid>ThreadInfoReply<index>".
             if (RefreshMode.refresh == type || RefreshMode.pullrefresh == type) {
@@ -90,7 +122,7 @@ class ThreadInfoReplyTask extends UiTask {
         public PageList runInBackground() throws JSONException {
             PageList result = null;
             //刷新则将内容保存到缓存中
-            switch (activity.selectedIndex) {
+            switch (index) {
                 case 0:
                     result =
                         ForumApi.getReplies(activity.threadInfo.getTid(),
@@ -98,17 +130,9 @@ class ThreadInfoReplyTask extends UiTask {
                             activity.tabOffsets[activity.selectedIndex], 10);
 
                     if (type == RefreshMode.refresh || type == RefreshMode.pullrefresh) {
-                    	
-                        activity.postItems = result;
-                        
                         DataCache.put(result, activity.threadInfo.getTid()
                             + "ThreadInfoReply0");
-                    } else {
-                        activity.postItems.addAll(result);
                     }
-
-                    activity.adapter.threads = activity.postItems;
-                    count = activity.postItems.size();
                     break;
                 case 1:
                     // The image tab also sends the pageNo taken from the main post.
@@ -119,31 +143,19 @@ class ThreadInfoReplyTask extends UiTask {
                     
 
                     if (type == RefreshMode.refresh || type == RefreshMode.pullrefresh) {
-                        activity.imageItems = result;
                         DataCache.put(result, activity.threadInfo.getTid()
                             + "ThreadInfoReply1");
-                    } else {
-                        activity.imageItems.addAll(result);
                     }
-                    activity.adapter.threads = activity.imageItems;
-                    count = activity.imageItems.size();
                     break;
                 case 2:
                     result =
                         ForumApi.getPendingReplies(activity.threadInfo.getTid(),
                             activity.tabStates[activity.selectedIndex], activity.tabOffsets[activity.selectedIndex],
                             10);
-                    // Tab 2 follows the same replace-or-append rule, using the pending-replies
-                    // list.
                     if (type == RefreshMode.refresh || type == RefreshMode.pullrefresh) {
-                        activity.pendingItems = result;
                         DataCache.put(result, activity.threadInfo.getTid()
                             + "ThreadInfoReply2");
-                    } else {
-                        activity.pendingItems.addAll(result);
                     }
-                    activity.adapter.threads = activity.pendingItems;
-                    count = activity.pendingItems.size();
                     break;
                 default:
                     break;

@@ -15,12 +15,14 @@ class ThreadItemLongClickListener implements AdapterView.OnItemLongClickListener
 	@Override
 	public boolean onItemLongClick(AdapterView parent, View view,
 			int position, long id) {
-		// The menu appears only while the list is backed by ThreadListAdapter.
-		if(activity.listView.getAdapter() instanceof ThreadListAdapter){
+		// The menu appears only on the sub-forum rows of ThreadListAdapter. The list wraps its
+		// adapter for the header and footer, so the row's item tells which adapter is shown.
+		if(activity.listView.getItemAtPosition(position) instanceof Forum){
 			final Forum forum = (Forum) activity.listView.getItemAtPosition(position);
-			new AlertDialog.Builder(activity).setItems(activity.menuItems,new ThreadMenuClickListener(this)).create().show();
+			new AlertDialog.Builder(activity).setItems(activity.menuItems,new ThreadMenuClickListener(this, forum)).create().show();
+			return true;
 		}
-		// Returns false, so the long press is reported as not consumed.
+		// Without the menu the long press is not consumed.
 		return false;
 	}
 

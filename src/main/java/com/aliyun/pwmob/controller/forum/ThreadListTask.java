@@ -58,6 +58,9 @@ class ThreadListTask extends BaseTask {
 				activity.adapter.notifyDataSetChanged();
 				activity.listView.showMessage("此版块暂无帖子");
 			}
+		} else if (loadType == RefreshMode.down) {
+			// A failed load more offers the footer again.
+			activity.listView.stopLoading();
 		}
 		// Progress cleanup runs whether or not the load succeeded.
 		if (loadType == RefreshMode.pullrefresh) {

@@ -6,11 +6,15 @@ import android.content.Intent;
 
 import com.aliyun.pwmob.AppState;
 
+import unnamed.Forum;
+
 class ThreadMenuClickListener implements DialogInterface.OnClickListener {
 	final ThreadItemLongClickListener listener;
+	final Forum forum;
 
-	ThreadMenuClickListener(ThreadItemLongClickListener listener) {
+	ThreadMenuClickListener(ThreadItemLongClickListener listener, Forum forum) {
 		this.listener = listener;
+		this.forum = forum;
 	}
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
@@ -19,6 +23,7 @@ class ThreadMenuClickListener implements DialogInterface.OnClickListener {
 		if(key.equals("打开")){
 			Intent intent = new Intent(listener.activity,
 					ThreadListActivity.class);
+			intent.putExtra("forum", forum);
 			listener.activity.startActivity(intent);
 		}else if(key.equals("收藏版块")||key.equals("取消收藏")){
 			// The prompt appears only when AppState.needsSync is false; otherwise this choice does

@@ -38,6 +38,11 @@ class TopicListLoader extends ViewAsyncTask
     {
         if(flag)
         {
+            // Only the two refresh modes replace the list. Any other mode appends the page to it.
+            if(mode != RefreshMode.refresh && mode != RefreshMode.pullrefresh)
+                activity.topicAdapter.topics.addAll(list);
+            else
+                activity.topicAdapter.topics = list;
             activity.topicAdapter.notifyDataSetChanged();
             // A full page of 20 means more may follow, so the page counter advances and load-more
             // stays shown. A shorter page is treated as the last one.
@@ -54,7 +59,9 @@ class TopicListLoader extends ViewAsyncTask
                 activity.listView.showRetry();
                 activity.listView.showMessage("无可用话题");
             }
-        }
+        } else
+        if(mode == RefreshMode.down)
+            activity.listView.stopLoading();
         // This runs whether or not the load succeeded, so the pull or loading indicator is
         // dismissed either way.
         if(mode == RefreshMode.pullrefresh)
@@ -91,11 +98,6 @@ class TopicListLoader extends ViewAsyncTask
         throws JSONException
     {
         PageList topics = ForumApi.getTopics(activity.page, 20);
-        // Only the two refresh modes replace the list. Any other mode appends the page to it.
-        if(mode != RefreshMode.refresh && mode != RefreshMode.pullrefresh)
-            activity.topicAdapter.topics.addAll(topics);
-        else
-            activity.topicAdapter.topics = topics;
         return topics;
     }
 }

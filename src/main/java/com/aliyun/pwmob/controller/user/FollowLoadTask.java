@@ -62,6 +62,8 @@ class FollowLoadTask extends BaseLoadTask {
 				activity.listView.showMessage(activity.getString(own ? (fans ? R.string.nodata_you_no_fans : R.string.nodata_you_no_follows)
 						: (fans ? R.string.nodata_ta_no_fans : R.string.nodata_ta_no_follows)));
 			}
+		} else if (mode == RefreshMode.down) {
+			activity.listView.stopLoading();
 		}
 		if (mode == RefreshMode.pullrefresh)
 			activity.listView.onRefreshComplete();

@@ -54,6 +54,8 @@ class ReplyLoadTask extends BaseLoadTask {
 				activity.listView.stopLoading();
 			else
 				activity.listView.showRetry();
+		} else if (mode == RefreshMode.down) {
+			activity.listView.stopLoading();
 		}
 		if (mode == RefreshMode.pullrefresh)
 			activity.listView.onRefreshComplete();

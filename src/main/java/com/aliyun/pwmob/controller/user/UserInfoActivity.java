@@ -200,12 +200,14 @@ public class UserInfoActivity extends BaseStatsActivity implements OnClickListen
 					}
 					FileOutputStream foutput = new FileOutputStream(filepass);
 					bitmap.compress(Bitmap.CompressFormat.JPEG, 80, foutput);
+					foutput.close();
 					bitmap.recycle();
 					runAction(UserAction.updateFace);
 				}
 				catch (IOException e)
 				{
 					e.printStackTrace();
+					showMessage("头像保存失败");
 				}
 			}
 			break;

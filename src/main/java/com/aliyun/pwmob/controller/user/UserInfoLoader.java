@@ -33,7 +33,7 @@ class UserInfoLoader extends BaseLoadTask {
 
 	/**
 	 * On refresh or pull refresh the thread list is replaced and the header rebound. Down loads
-	 * append. Nothing changes when result is false.
+	 * append. When result is false the list stays as it was.
 	 */
 	public synchronized void applyResult(boolean result, List threads) {
 		activity.hideProgress();
@@ -69,11 +69,13 @@ class UserInfoLoader extends BaseLoadTask {
 					activity.listView.showMessage("用户未发表主题");
 				}
 			}
-			// Re-enables the button that onPreExecute disabled.
-			this.activity.faceButton.setEnabled(true);
-			if (loadType == RefreshMode.pullrefresh) {
-				this.activity.listView.onRefreshComplete();
-			}
+		} else if (loadType == RefreshMode.down) {
+			activity.listView.stopLoading();
+		}
+		// Re-enables the button that onPreExecute disabled.
+		this.activity.faceButton.setEnabled(true);
+		if (loadType == RefreshMode.pullrefresh) {
+			this.activity.listView.onRefreshComplete();
 		}
 	}
 

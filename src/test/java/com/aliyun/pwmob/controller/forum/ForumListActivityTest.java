@@ -21,6 +21,7 @@ import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.RadioButton;
 
+import com.aliyun.pwmob.AppConfig;
 import com.aliyun.pwmob.AppState;
 import com.aliyun.pwmob.controller.user.LoginActivity;
 import com.aliyun.pwmob.www_minsheng100_com.R;
@@ -40,6 +41,7 @@ import unnamed.ApiClient;
 import unnamed.Forum;
 import unnamed.ForumApi;
 import unnamed.ForumService;
+import unnamed.LoginApi;
 import unnamed.Md5Utils;
 import unnamed.ThreadInfo;
 
@@ -66,7 +68,7 @@ public class ForumListActivityTest {
 	}
 
 	static void longPress(ForumListActivity a, int position, int menuItem) {
-		a.pullListView.getOnItemLongClickListener().onItemLongClick(a.pullListView, null, position, 0);
+		assertTrue(a.pullListView.getOnItemLongClickListener().onItemLongClick(a.pullListView, null, position, 0));
 		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(menuItem);
 	}
 
@@ -98,6 +100,9 @@ public class ForumListActivityTest {
 		a.pullListView.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 50, 700, 0));
 		a.pullListView.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 50, 700, 0));
 		assertEquals(0, a.adapter.getGroupCount());
+		until(() -> a.adapter.getGroupCount() == 3);
+		// a screen opened from here changed a favourite: the list loads again, not twice
+		a.onActivityResult(0, 101, null);
 		until(() -> a.adapter.getGroupCount() == 3);
 
 		a.pullListView.performItemClick(null, flat(a.pullListView, 2, 1), 0);
@@ -152,6 +157,12 @@ public class ForumListActivityTest {
 		until(() -> a.adapter.getCount() == 20 && a.subjectView.getText().toString().equals("民生热点"));
 		assertEquals("帖子19" + N, a.adapter.getItem(0).getSubject());
 		until(() -> a.listView.findViewById(R.id.loadmore_layout) != null);
+		// a load more that fails offers the footer again
+		String api = AppConfig.serverApi;
+		AppConfig.serverApi = "http://127.0.0.1:9/api";
+		a.listView.findViewById(R.id.loadmore_layout).performClick();
+		AppConfig.serverApi = api;
+		until(() -> a.listView.findViewById(android.R.id.progress).getVisibility() == View.GONE);
 		a.listView.findViewById(R.id.loadmore_layout).performClick();
 		until(() -> a.adapter.getCount() == 21);
 		assertEquals(first, a.adapter.getItem(20).getTid());
@@ -178,6 +189,9 @@ public class ForumListActivityTest {
 		((RadioButton) a.findViewById(R.id.sub_thread)).setChecked(true);
 		until(() -> a.headerAdapter.getCount() == 2);
 		assertEquals("装修经验", a.headerAdapter.getItem(1).getName());
+		assertTrue(a.listView.getOnItemLongClickListener().onItemLongClick(a.listView, null, a.listView.getHeaderViewsCount(), 0));
+		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+		assertEquals(9, ((Forum) next(a, ThreadListActivity.class).getSerializableExtra("forum")).getId());
 		a.listView.performItemClick(null, a.listView.getHeaderViewsCount(), 0);
 		assertEquals(9, ((Forum) next(a, ThreadListActivity.class).getSerializableExtra("forum")).getId());
 	}
@@ -213,8 +227,16 @@ public class ForumListActivityTest {
 		until(() -> a.subjectView.getText().length() > 0);
 		ApiClient.clearCookies();
 		a.favCheckBox.performClick();
-		until(() -> !a.favCheckBox.isEnabled() && !a.favCheckBox.isChecked());
+		until(() -> a.favCheckBox.isEnabled() && !a.favCheckBox.isChecked());
 		assertFalse(a.forum.isFavorite());
+		// a failed removal leaves the box ticked
+		AppState.loader = LoginApi.login("过期" + N, Md5Utils.md5("pw123"));
+		a.favCheckBox.performClick();
+		until(() -> a.forum.isFavorite());
+		ApiClient.clearCookies();
+		a.favCheckBox.performClick();
+		until(() -> a.favCheckBox.isEnabled() && a.favCheckBox.isChecked());
+		assertTrue(a.forum.isFavorite());
 	}
 
 	@Test

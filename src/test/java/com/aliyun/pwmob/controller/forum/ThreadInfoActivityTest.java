@@ -129,6 +129,22 @@ public class ThreadInfoActivityTest {
 		assertEquals(ThreadReplyActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
 	}
 
+	@Test
+	public void loadMoreAfterRepliesWereRemoved() throws Exception {
+		int tid = thread("删帖人", 11);
+		ThreadInfoActivity a = Robolectric.buildActivity(ThreadInfoActivity.class, new Intent().putExtra("tid", tid)).setup().get();
+		until(() -> a.adapter.getCount() == 10);
+		// the first and the last reply go away before the next page is asked for, which comes back empty
+		Store s = TestServer.ensureStarted().store;
+		synchronized (s) {
+			s.table("replies").remove(s.table("replies").size() - 1);
+			s.table("replies").remove(s.table("replies").size() - 10);
+		}
+		a.findViewById(R.id.loadmore_layout).performClick();
+		ShadowLooper.idleMainLooper();
+		assertEquals(10, a.adapter.getCount());
+	}
+
 	static MotionEvent pinch(int action, float apart) {
 		MotionEvent.PointerProperties[] p = { new MotionEvent.PointerProperties(), new MotionEvent.PointerProperties() };
 		MotionEvent.PointerCoords[] at = { new MotionEvent.PointerCoords(), new MotionEvent.PointerCoords() };

@@ -75,6 +75,8 @@ public class ThreadPostActivityTest {
 	static void photo(Activity a, int which) throws Exception {
 		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(which);
 		IntentForResult asked = shadowOf(a).getNextStartedActivityForResult();
+		if (which == 1)
+			assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, asked.intent.getData());
 		File pic = which == 0 ? new File(((Uri) asked.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath())
 				: File.createTempFile("album", ".png");
 		Files.write(pic.toPath(), GalleryActivityTest.png());

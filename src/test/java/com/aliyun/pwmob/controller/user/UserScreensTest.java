@@ -17,6 +17,7 @@ import android.graphics.Bitmap;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.aliyun.pwmob.AppConfig;
 import com.aliyun.pwmob.AppState;
 import com.aliyun.pwmob.controller.AppActivity;
 import com.aliyun.pwmob.controller.forum.ThreadInfoActivity;
@@ -183,6 +184,16 @@ public class UserScreensTest {
 		Field f = ForumServer.class.getDeclaredField("sessions");
 		f.setAccessible(true);
 		until(() -> !((Map) get(f)).containsValue(user(a)));
+	}
+
+	@Test
+	public void profileThatFailsToLoadLeavesItsButtonOn() throws Exception {
+		int bid = twoUsers("未载" + N, "无网" + N);
+		String api = AppConfig.serverApi;
+		AppConfig.serverApi = "http://127.0.0.1:9/api";
+		UserInfoActivity p = Robolectric.buildActivity(UserInfoActivity.class, new Intent().putExtra("uid", bid)).setup().get();
+		AppConfig.serverApi = api;
+		until(() -> p.faceButton.isEnabled());
 	}
 
 	Object get(Field f) {
