@@ -1,6 +1,6 @@
 package unnamed;
 
-class ModeOrdinalMap {
+class ComplianceModeSwitchMap {
 	static final int[] modeOrdinals;
 
 	static {
