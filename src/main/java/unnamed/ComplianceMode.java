@@ -5,6 +5,6 @@ public enum ComplianceMode {
 	BROWSER_COMPATIBLE;
 
 	public static final ComplianceMode[] getAll() {
-		return (ComplianceMode[]) values().clone();
+		return values().clone();
 	}
 }
