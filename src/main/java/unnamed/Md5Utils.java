@@ -3,6 +3,8 @@ package unnamed;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
+import org.apache.commons.codec.binary.Hex;
+
 public class Md5Utils {
 	private static MessageDigest md5Digest() {
 
@@ -31,7 +33,7 @@ public class Md5Utils {
 	}
 	public static String md5Text(String encodeString) {
 
-        return new String(ByteEncoder.encode(md5Bytes(encodeString)));
+        return new String(Hex.encodeHex(md5Bytes(encodeString)));
     }
 	
 	
