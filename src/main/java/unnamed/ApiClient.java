@@ -25,11 +25,11 @@ public class ApiClient {
 	
 	private static List cookies = null;
 	
-	public static Object callApi(HttpMethod mothod,String method,Map params){
-		return callApiWithExtras(mothod, method, params, null);
+	public static Object callApi(HttpMethod httpMethod,String method,Map params){
+		return callApiWithExtras(httpMethod, method, params, null);
 	}
 	
-	public static Object callApiWithExtras(HttpMethod mothod,String method,Map params,Map extras){
+	public static Object callApiWithExtras(HttpMethod httpMethod,String method,Map params,Map extras){
 		try {
 			if(params == null)
 				params = new HashMap();
@@ -64,7 +64,7 @@ public class ApiClient {
 			
 			Log.i("http","-----------------http request start-----------------------");
 			Log.i("http","server_api:"+AppConfig.serverApi);
-			Log.i("http","method:"+mothod.name());
+			Log.i("http","method:"+httpMethod.name());
 			Log.i("http","callback:"+method);
 			Log.i("http","params:"+paramsText);
 			Log.i("http","sign:"+sig);
@@ -73,7 +73,7 @@ public class ApiClient {
 			HttpRequest request = HttpRequest.create(AppConfig.serverApi);
 			if(cookies!=null)
 				request.setCookies(cookies);
-			request.setMethod(mothod);
+			request.setMethod(httpMethod);
 			request.setParams(nameValues);
 			request.setExtras(extras);
 			HttpResponse response = request.execute();
@@ -145,7 +145,6 @@ public class ApiClient {
 				for(int i=0;i<jsonArray.length();i++){
 					String s = jsonArray.getString(i);
 					s = s.replaceAll("]", " ").replaceAll(":", ""); 
-					String[] charsUsed = new String[s.length()+1];
 					String[] entries = s.split(" ");
 					// stored form: [version: ...][name: ...][value: ...][domain: ...][path: ...][expiry: ...]
 					BasicClientCookie cookie = null;
