@@ -281,8 +281,8 @@ public class ImageLoadTask extends AsyncTask{
 						// times, one second apart. The partial file is deleted first, so the retry
 						// downloads again instead of decoding that file.
 						if ((request.retryCount > 0)){
-							File fieLocal = new File(request.localPath);
-							if (fieLocal.exists()) fieLocal.delete();
+							File localFile = new File(request.localPath);
+							if (localFile.exists()) localFile.delete();
 							Log.i("ImageLoadQueue","重新下载，第" + request.retryCount + "次, remotePath:" + request.remoteUrl);
 							request.retryCount--;
 							Message msg = new Message();
@@ -306,8 +306,8 @@ public class ImageLoadTask extends AsyncTask{
 	                    } else if (request.retryCount == 2) {
 	                    	Log.i("ImageLoadQueue", "取本地图失败!再试一次后失败。local:" + request.localPath + ",remote:" + request.remoteUrl);
 	                    	request.retryCount = 3;
-	                        File fieLocal = new File(request.localPath);
-	                        if (fieLocal.exists()) fieLocal.delete();
+	                        File localFile = new File(request.localPath);
+	                        if (localFile.exists()) localFile.delete();
 	                        Message msg = new Message();
 
 	                        msg.obj   = request;
@@ -337,7 +337,7 @@ public class ImageLoadTask extends AsyncTask{
 			}
 		}
 		
-		LinkedList linkedList = new LinkedList();
+		LinkedList boundViews = new LinkedList();
 		Hashtable targets = new Hashtable();
 		
 		synchronized(viewKeys){
@@ -346,33 +346,33 @@ public class ImageLoadTask extends AsyncTask{
 		    Object view;
 		
 		    while (it.hasNext()) {
-		        view = (Object)it.next();
+		        view = it.next();
 		        if (viewKeys.get(view) == request.key){
-		            linkedList.add(view);
+		            boundViews.add(view);
 		        }
 		    }
 		
-		    for(int i = 0,len=linkedList.size();i<len;i++){
-			    view = linkedList.get(i);
+		    for(int i = 0,len=boundViews.size();i<len;i++){
+			    view = boundViews.get(i);
 		        viewKeys.remove(view);
 		        targets.put(view, viewTargets.remove(view));
 		    }
 		}
-		String prex = "fail<>";
-		String adressDescription = null;
+		String prefix = "fail<>";
+		String addressDescription = null;
 		if(request.remote) {
-			adressDescription = "网络下载完成,remote:"  + request.remoteUrl;
+			addressDescription = "网络下载完成,remote:"  + request.remoteUrl;
 		} else {
-			adressDescription = "本地获取完成,local:" + request.localPath;
+			addressDescription = "本地获取完成,local:" + request.localPath;
 		}		
 		if (bmp != null) {
-			prex = "success<>";
+			prefix = "success<>";
 		}
-		Log.i("ImageLoadQueue",prex + adressDescription + ",对应控件:" + linkedList.size());
+		Log.i("ImageLoadQueue",prefix + addressDescription + ",对应控件:" + boundViews.size());
 		ImageWidget imageWidget = null;
 		ImageTarget target = null;
-		while(linkedList.size() > 0){
-			Object view = linkedList.poll();
+		while(boundViews.size() > 0){
+			Object view = boundViews.poll();
 			
 			if(view instanceof ImageWidget) {
 				imageWidget = (ImageWidget)view;
@@ -406,11 +406,11 @@ public class ImageLoadTask extends AsyncTask{
 			}
 			
 			// deliver the same result to the remaining views that share this target's source
-			synchronized(linkedList){
+			synchronized(boundViews){
 		        // Walks backwards so remove(i) keeps the lower indexes valid. Views matched here
 		        // get bmp without their own processBitmap or cache step.
-		        for (int i = linkedList.size()-1; i >= 0; i--) {
-		            Object newView = linkedList.get(i);
+		        for (int i = boundViews.size()-1; i >= 0; i--) {
+		            Object newView = boundViews.get(i);
 		            ImageTarget newTarget = (ImageTarget)targets.get(newView);
 		            if (newTarget.source == target.source) {
 		            	if (newView instanceof ImageWidget) {
@@ -418,7 +418,7 @@ public class ImageLoadTask extends AsyncTask{
 		            	} else {
 		                    publishProgress(TaskEvent.update, newTarget, bmp, null, newView);
 		            	}
-		                linkedList.remove(i);
+		                boundViews.remove(i);
 		            }
 		        }
 			}
@@ -442,10 +442,10 @@ public class ImageLoadTask extends AsyncTask{
      */
     @Override
     protected void onProgressUpdate(Object... progress){
-        Object task = progress[0];
-        if (task == null) return;
+        Object event = progress[0];
+        if (event == null) return;
         
-        switch((TaskEvent)task){
+        switch((TaskEvent)event){
             case downing:
         		ImageRequest req = (ImageRequest)progress[1];
 
