@@ -60,12 +60,12 @@ public class ImageUtils {
 				float newWidth = max;
 				float newHeight = max;
 				if(width>height){
-					float rateTemp = newWidth/width;
-					newHeight = rateTemp*height;
+					float ratio = newWidth/width;
+					newHeight = ratio*height;
 					
 				}else{
-					float rateTemp = newHeight/height;
-					newWidth = width*rateTemp;
+					float ratio = newHeight/height;
+					newWidth = width*ratio;
 				}	
 				Bitmap newBitmap = Bitmap.createScaledBitmap(bitmap, (int)newWidth, (int)newHeight, false);
 				bitmap.recycle();
@@ -79,13 +79,13 @@ public class ImageUtils {
 	}
 	
 	public static Bitmap cropBitmap(Bitmap bitmap,int maxWidth,float rate){
-		Bitmap rightRate = bitmap;
+		Bitmap scaledBitmap = bitmap;
 		if(bitmap.getWidth()>maxWidth)
-			rightRate = scaleToWidth(bitmap,maxWidth);
-		int heightLimit = (int) (rightRate.getWidth()*rate);
-		Bitmap limitedBitmap = rightRate;
-		if(rightRate.getHeight()>heightLimit)
-			limitedBitmap  = Bitmap.createBitmap(rightRate, 0, 0, rightRate.getWidth(), heightLimit);
+			scaledBitmap = scaleToWidth(bitmap,maxWidth);
+		int heightLimit = (int) (scaledBitmap.getWidth()*rate);
+		Bitmap limitedBitmap = scaledBitmap;
+		if(scaledBitmap.getHeight()>heightLimit)
+			limitedBitmap  = Bitmap.createBitmap(scaledBitmap, 0, 0, scaledBitmap.getWidth(), heightLimit);
 		
 		return limitedBitmap;
 	}
@@ -107,10 +107,8 @@ public class ImageUtils {
 		matrix.postScale(scaleWidth, scaleHeight);
 
 		// recreate the new Bitmap
-		Bitmap resizedBitmap = Bitmap.createBitmap(bitmap, 0, 0, width, height,
+		return Bitmap.createBitmap(bitmap, 0, 0, width, height,
 				matrix, true);
-
-		return resizedBitmap;
 	}
 	
 	public static Bitmap decodeSampledFile(String path,int width){
@@ -132,7 +130,7 @@ public class ImageUtils {
 		return pic;
 	}
 	
-	public static Bitmap decodeFileToSize(String path,int screenWidthDp,int screenHeightDp){
+	public static Bitmap decodeFileToSize(String path,int maxWidth,int maxHeight){
 		Options options = new Options();
 		options.inJustDecodeBounds = true;
 		options.inDither = false;
@@ -141,9 +139,9 @@ public class ImageUtils {
 
 		options.inJustDecodeBounds = false;
 		if(options.outWidth>options.outHeight){
-			options.inSampleSize = options.outWidth/screenWidthDp;
+			options.inSampleSize = options.outWidth/maxWidth;
 		}else{
-			options.inSampleSize = options.outHeight/screenHeightDp;
+			options.inSampleSize = options.outHeight/maxHeight;
 		} 
 		if(options.inSampleSize<=0)
 			options.inSampleSize = 1;
@@ -151,7 +149,7 @@ public class ImageUtils {
 		return BitmapFactory.decodeFile(path,options);
 	}
 	
-	public static Bitmap decodeSampledByteArray(byte[] bytes,int screenWidthDp,int screenHeightDp){
+	public static Bitmap decodeSampledByteArray(byte[] bytes,int maxWidth,int maxHeight){
 		Options bitmapOptions = new Options(); 
 		bitmapOptions.inJustDecodeBounds = true;
 		bitmapOptions.inDither = false;
@@ -160,9 +158,9 @@ public class ImageUtils {
 
 		bitmapOptions.inJustDecodeBounds = false;
 		if(bitmapOptions.outWidth>bitmapOptions.outHeight){
-			bitmapOptions.inSampleSize = bitmapOptions.outWidth/screenWidthDp;
+			bitmapOptions.inSampleSize = bitmapOptions.outWidth/maxWidth;
 		}else{
-			bitmapOptions.inSampleSize = bitmapOptions.outHeight/screenHeightDp;
+			bitmapOptions.inSampleSize = bitmapOptions.outHeight/maxHeight;
 		} 
 		if(bitmapOptions.inSampleSize<=0)
 			bitmapOptions.inSampleSize = 1;
