@@ -44,7 +44,7 @@ public class NetworkMonitor
 					// The last non-loopback address found on any interface wins, IPv4 or IPv6. If
 					// none is found, the previous value stays.
 					if (!ia.isLoopbackAddress()) {
-						ipAddress = ia.getHostAddress().toString();
+						ipAddress = ia.getHostAddress();
 					}
 				}
 			}

@@ -10,13 +10,13 @@ public class StreamReader
 	public static String readString(InputStream instream) throws IOException{
 		ByteArrayOutputStream bytestream = new ByteArrayOutputStream();
 		
-			int ch;
+			int len;
 			byte[] buffer = new byte[500];
 			try {
-				while((ch = instream.read(buffer,0,500)) != -1)
+				while((len = instream.read(buffer,0,500)) != -1)
 				{
 					
-					bytestream.write(buffer, 0, ch);
+					bytestream.write(buffer, 0, len);
 				}
 			} catch (IOException e1) {
 				throw e1;
