@@ -17,18 +17,15 @@ import unnamed.ThreadInfo;
  * Tab 2 lists comments, paged by post id.
  */
 class CommentListTab extends BaseListTab {
-	final MessageListActivity activity4;
-
 	CommentListTab(MessageListActivity activity) {
 		super(activity);
-		activity4 = activity;
 	}
 
 	@Override
 	public synchronized View getItemView(int position, View convertView) {
 		CommentItemView resultView;
 		if (convertView == null || !convertView.getTag().equals("2")) {
-			resultView = CommentItemView.inflate2(activity4);
+			resultView = CommentItemView.inflate2(activity);
 			resultView.setTag("2");
 		} else {
 			resultView = (CommentItemView) convertView;
@@ -58,6 +55,6 @@ class CommentListTab extends BaseListTab {
 		// CommentMenuListener matches these labels by their text, so a change here must be made
 		// there too.
 		String[] actions = { "回复此评论", "查看详细信息", "取消" };
-		new AlertDialog.Builder(activity4).setItems(actions, new CommentMenuListener(this, position, actions)).create().show();
+		new AlertDialog.Builder(activity).setItems(actions, new CommentMenuListener(this, position, actions)).create().show();
 	}
 }

@@ -25,20 +25,20 @@ class CommentMenuListener implements DialogInterface.OnClickListener {
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		// The header count is removed here because the tab passes the raw position through.
-		ThreadInfo threadInfo = (ThreadInfo) owner.items.get(position - owner.activity4.listView.getHeaderViewsCount());
+		ThreadInfo threadInfo = (ThreadInfo) owner.items.get(position - owner.activity.listView.getHeaderViewsCount());
 		// The choice is dispatched by label text, so these strings must equal the ones in
 		// CommentListTab.
 		String action = options[which];
 		if (action.equals("回复此评论")) {
-			Intent intent = new Intent(owner.activity4, CommentReplyActivity.class);
+			Intent intent = new Intent(owner.activity, CommentReplyActivity.class);
 			intent.putExtra("tid", threadInfo.getTid());
 			intent.putExtra("title", threadInfo.getTitle());
 			// Request code 200, distinct from the 100 used when a message is opened.
-			owner.activity4.startActivityForResult(intent, 200);
+			owner.activity.startActivityForResult(intent, 200);
 		} else if (action.equals("查看详细信息")) {
-			Intent intent = new Intent(owner.activity4, ThreadInfoActivity.class);
+			Intent intent = new Intent(owner.activity, ThreadInfoActivity.class);
 			intent.putExtra("threadinfo", threadInfo);
-			owner.activity4.startActivity(intent);
+			owner.activity.startActivity(intent);
 		} else if (action.equals("取消")) {
 			dialog.dismiss();
 		}

@@ -23,11 +23,8 @@ import unnamed.RefreshMode;
  * Tab 0 lists private messages, paged by relation id.
  */
 class MessageListTab extends BaseListTab {
-	final MessageListActivity activity2;
-
 	MessageListTab(MessageListActivity activity) {
 		super(activity);
-		activity2 = activity;
 	}
 
 	@Override
@@ -36,7 +33,7 @@ class MessageListTab extends BaseListTab {
 		// One adapter serves every tab, so the tag records which layout a recycled row holds. A
 		// row from another tab is inflated again.
 		if (convertView == null || !convertView.getTag().equals("0")) {
-			resultView = (LinearLayout) LayoutInflater.from(activity2).inflate(R.layout.message_list_item, null);
+			resultView = (LinearLayout) LayoutInflater.from(activity).inflate(R.layout.message_list_item, null);
 			resultView.setTag("0");
 		} else {
 			resultView = (LinearLayout) convertView;
@@ -78,21 +75,21 @@ class MessageListTab extends BaseListTab {
 
 	@Override
 	public void onItemClick(int position) {
-		Intent intent = new Intent(activity2, MessageInfoActivity.class);
+		Intent intent = new Intent(activity, MessageInfoActivity.class);
 		// ListView positions count header views, so the header count is subtracted before indexing
 		// items.
-		MessageItem msgInfo = (MessageItem) items.get(position - activity2.listView.getHeaderViewsCount());
+		MessageItem msgInfo = (MessageItem) items.get(position - activity.listView.getHeaderViewsCount());
 		intent.putExtra("messageId", msgInfo.getMessageId());
 		intent.putExtra("relationId", msgInfo.getRelationId());
 		// Records whether the opened message was unread, then marks it read locally and redraws
 		// the row.
-		activity2.hasNewMessage = !msgInfo.isRead();
+		activity.hasNewMessage = !msgInfo.isRead();
 		// An unread message counts down once, when it is opened.
-		if (activity2.hasNewMessage && AppState.otherCounters[0] > 0) {
+		if (activity.hasNewMessage && AppState.otherCounters[0] > 0) {
 			AppState.otherCounters[0]--;
 		}
 		msgInfo.setRead(true);
-		activity2.adapter.notifyDataSetChanged();
-		activity2.startActivityForResult(intent, 100);
+		activity.adapter.notifyDataSetChanged();
+		activity.startActivityForResult(intent, 100);
 	}
 }

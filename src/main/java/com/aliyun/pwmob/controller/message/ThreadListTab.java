@@ -18,11 +18,8 @@ import unnamed.ThreadInfo;
  * Tab 1 lists threads, paged by thread id.
  */
 class ThreadListTab extends BaseListTab {
-	final MessageListActivity activity3;
-
 	ThreadListTab(MessageListActivity activity) {
 		super(activity);
-		activity3 = activity;
 	}
 
 	@Override
@@ -30,7 +27,7 @@ class ThreadListTab extends BaseListTab {
 		ThreadItemView resultView;
 		// Tag "1" marks rows inflated for this tab; a recycled row from another tab is replaced.
 		if (convertView == null || !convertView.getTag().equals("1")) {
-			resultView = ThreadItemView.inflateLatestThread(activity3);
+			resultView = ThreadItemView.inflateLatestThread(activity);
 			resultView.setTag("1");
 		} else {
 			resultView = (ThreadItemView) convertView;
@@ -56,10 +53,10 @@ class ThreadListTab extends BaseListTab {
 
 	@Override
 	public void onItemClick(int position) {
-		Intent intent = new Intent(activity3, ThreadInfoActivity.class);
+		Intent intent = new Intent(activity, ThreadInfoActivity.class);
 		// Position includes list headers, so they are subtracted before indexing items.
-		ThreadInfo info = (ThreadInfo) items.get(position - activity3.listView.getHeaderViewsCount());
+		ThreadInfo info = (ThreadInfo) items.get(position - activity.listView.getHeaderViewsCount());
 		intent.putExtra("threadinfo", info);
-		activity3.startActivity(intent);
+		activity.startActivity(intent);
 	}
 }
