@@ -132,8 +132,8 @@ public class MessageInfoActivity extends BaseStatsActivity implements
 	    break;
 	case R.id.toolLeftBtn:
 	    hideKeyboard(backIcon);
-	    // -1 is RESULT_OK, the same result set when leaving with the back key.
-	    setResult(-1);
+	    // The same result is set when leaving with the back key.
+	    setResult(RESULT_OK);
 	    finish();
 	    break;
 	case R.id.msgreply:
@@ -189,9 +189,8 @@ public class MessageInfoActivity extends BaseStatsActivity implements
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
 	Log.v("keyCode=", "keyCode=" + keyCode);
-	// Key code 4 is KEYCODE_BACK.
-	if (keyCode == 4) {
-	    setResult(-1);
+	if (keyCode == KeyEvent.KEYCODE_BACK) {
+	    setResult(RESULT_OK);
 	}
 	return super.onKeyDown(keyCode, event);
     }

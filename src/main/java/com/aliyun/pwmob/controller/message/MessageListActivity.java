@@ -152,8 +152,7 @@ public class MessageListActivity extends BaseStatsActivity implements
 	    return;
 	} else {
 	    loadMessages(RefreshMode.refresh);
-	    // 0 is View.VISIBLE.
-	    if (loginView != null && loginView.getVisibility() == 0)
+	    if (loginView != null && loginView.getVisibility() == View.VISIBLE)
 		loginView.setVisibility(View.GONE);
 	    contentLayout.setVisibility(View.VISIBLE);
 	}
@@ -177,7 +176,7 @@ public class MessageListActivity extends BaseStatsActivity implements
 	    showLogin();
 	    return;
 	} else {
-	    if (loginView != null && loginView.getVisibility() == 0)
+	    if (loginView != null && loginView.getVisibility() == View.VISIBLE)
 		loginView.setVisibility(View.GONE);
 	    contentLayout.setVisibility(View.VISIBLE);
 	    // Reloads only when getFirstCounter() is positive and onActivityResult did not clear
