@@ -19,9 +19,9 @@ class CommentLengthWatcher implements TextWatcher {
     }
 
     @Override
-    public void afterTextChanged(Editable paramEditable) {
+    public void afterTextChanged(Editable s) {
 	try {
-	    activity.currentLength = paramEditable.toString().getBytes("GBK").length;
+	    activity.currentLength = s.toString().getBytes("GBK").length;
 	} catch (UnsupportedEncodingException e) {
 	    e.printStackTrace();
 	}
@@ -31,13 +31,13 @@ class CommentLengthWatcher implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence paramCharSequence,
-	    int paramInt1, int paramInt2, int paramInt3) {
+    public void beforeTextChanged(CharSequence s,
+	    int start, int count, int after) {
     }
 
     @Override
-    public void onTextChanged(CharSequence paramCharSequence, int paramInt1,
-	    int paramInt2, int paramInt3) {
-	lastText = paramCharSequence;
+    public void onTextChanged(CharSequence s, int start,
+	    int before, int count) {
+	lastText = s;
     }
 }

@@ -17,7 +17,7 @@ class FriendListItemListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView paramAdapterView, View paramView,
-	    int paramInt, long paramLong) {
+    public void onItemClick(AdapterView parent, View view,
+	    int position, long id) {
     }
 }

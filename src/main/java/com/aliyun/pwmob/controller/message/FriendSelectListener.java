@@ -17,10 +17,10 @@ class FriendSelectListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView paramAdapterView, View paramView, int pos,
-	    long paramLong) {
-	intent.putExtra("username", (String) activity.friendAdapter.getItem(pos));
-	intent.putExtra("uid", (Integer) activity.friendUids.get(activity.friendAdapter.getItem(pos)));
+    public void onItemClick(AdapterView parent, View view, int position,
+	    long id) {
+	intent.putExtra("username", (String) activity.friendAdapter.getItem(position));
+	intent.putExtra("uid", (Integer) activity.friendUids.get(activity.friendAdapter.getItem(position)));
 	activity.setResult(102, intent);
 	activity.finish();
     }

@@ -69,12 +69,12 @@ public class MessageInfoActivity extends BaseStatsActivity implements
 	    try {
 		// The output file is created before the download starts. The stream is copied one byte at
 		// a time until read() returns -1. Both streams are closed on every path.
-		try (FileOutputStream b = new FileOutputStream(file);
+		try (FileOutputStream out = new FileOutputStream(file);
 			InputStream in = new URL(imgPath).openStream()) {
 		    int i = 0;
 		    i = in.read();
 		    while (i != -1) {
-			b.write(i);
+			out.write(i);
 			i = in.read();
 		    }
 		}

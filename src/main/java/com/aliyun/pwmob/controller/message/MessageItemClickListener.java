@@ -14,8 +14,8 @@ class MessageItemClickListener implements AdapterView.OnItemClickListener  {
     }
 
     @Override
-    public void onItemClick(AdapterView paramAdapterView, View paramView,
-	    int paramInt, long paramLong) {
+    public void onItemClick(AdapterView parent, View view,
+	    int position, long id) {
 	activity.hideKeyboard(activity.backIcon);
     }
 }

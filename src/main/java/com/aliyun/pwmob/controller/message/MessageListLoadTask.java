@@ -18,39 +18,39 @@ class MessageListLoadTask extends BackgroundTask {
     final MessageInfoActivity activity;
     final RefreshMode loadType;
 
-    MessageListLoadTask(MessageInfoActivity activity, View[] args,
+    MessageListLoadTask(MessageInfoActivity activity, View[] views,
 	    RefreshMode loadType) {
-	super(args);
+	super(views);
 	this.activity = activity;
 	this.loadType = loadType;
     }
 
     @Override
-    public void onResult(boolean paramBoolean, Object paramObject) {
-	handleResult(paramBoolean, (List) paramObject);
+    public void onResult(boolean success, Object result) {
+	handleResult(success, (List) result);
 
     }
 
-    public void handleResult(boolean paramBoolean, List paramList) {
-	if (paramBoolean) {
+    public void handleResult(boolean success, List page) {
+	if (success) {
 	    synchronized (activity.messageAdapter) {
 		// Only a refresh clears the list, and "down" appends the next page.
 		if (loadType.equals(RefreshMode.refresh)) {
 
 		    activity.messageAdapter.items.clear();
 		}
-		activity.messageAdapter.items.addAll(paramList);
+		activity.messageAdapter.items.addAll(page);
 		activity.messageAdapter.notifyDataSetChanged();
 		activity.dismissProgress();
 	    }
-	    if (paramList.size() <= 0)
+	    if (page.size() <= 0)
 		return;
 	    // A page under 20 shows retry, and an empty page does nothing further. A full page sets
 	    // the next start index from one of its entries.
-	    if (paramList.size() < 20)
+	    if (page.size() < 20)
 		activity.messageList.showRetry();
 	    else{
-		activity.startIndex = ((MessageEntry) paramList.get(19)).getStartIndex();
+		activity.startIndex = ((MessageEntry) page.get(19)).getStartIndex();
 		activity.messageList.stopLoading();
 	    }
 	}

@@ -53,8 +53,8 @@ public class MessageNewActivity extends BaseStatsActivity implements
     }
 
     @Override
-    public void onClick(View paramView) {
-	switch (paramView.getId()) {
+    public void onClick(View view) {
+	switch (view.getId()) {
 	case R.id.toolLeftBtn:
 	    hideKeyboard(backButton);
 	    finish();

@@ -21,9 +21,9 @@ class MessageReplyTask extends BackgroundTask {
     final String relationId;
     final String content;
 
-    MessageReplyTask(MessageInfoActivity activity, View[] args,
+    MessageReplyTask(MessageInfoActivity activity, View[] views,
 	    String messageId, String relationId, String content) {
-	super(args);
+	super(views);
 	this.activity = activity;
 	this.messageId = messageId;
 	this.relationId = relationId;
