@@ -21,7 +21,7 @@ public class LatestImageActivity extends BaseStatsActivity implements View.OnCli
     LoadMoreListView listView;
     ProgressCallback loader;
 
-    int selectedPosition = 0;
+    int lastThreadId = 0;
     private boolean loaded = false;
 
     private void initViews() {

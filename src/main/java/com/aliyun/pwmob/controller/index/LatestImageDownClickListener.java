@@ -23,7 +23,7 @@ class LatestImageDownClickListener implements View.OnClickListener
 	public void onClick(View view)
 	{
 		// A down load appends the next page, starting after the thread id stored in
-		// selectedPosition.
+		// lastThreadId.
 		activity.loadImages(RefreshMode.down);
 	}
 }

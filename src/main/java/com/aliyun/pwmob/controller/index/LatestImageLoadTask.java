@@ -60,7 +60,7 @@ class LatestImageLoadTask extends LoadTask
 				activity.listView.showRetry();
 			} else
 			{
-				activity.selectedPosition = ((ThreadInfo)threadlist.get(threadlist.size() - 1)).getThreadId();
+				activity.lastThreadId = ((ThreadInfo)threadlist.get(threadlist.size() - 1)).getThreadId();
 				activity.listView.stopLoading();
 			}
 		}
@@ -94,14 +94,14 @@ class LatestImageLoadTask extends LoadTask
 			activity.showProgress();
 			// Refresh restarts from position 0 and shows the cached first page while the request
 			// runs.
-			activity.selectedPosition = 0;
+			activity.lastThreadId = 0;
 			activity.adapter.items = (ArrayList)CacheUtils.read("LatestImages");
 			activity.adapter.notifyDataSetChanged();
 		} else
 		{
 			if (loadType == RefreshMode.pullrefresh)
 			{
-				activity.selectedPosition = 0;
+				activity.lastThreadId = 0;
 				return;
 			}
 			if (loadType == RefreshMode.down)
@@ -116,7 +116,7 @@ class LatestImageLoadTask extends LoadTask
 	public PageList load()
 		throws JSONException
 	{
-		PageList threadlist = ThreadApi.getImageThreads(activity.selectedPosition, 20, 65);
+		PageList threadlist = ThreadApi.getImageThreads(activity.lastThreadId, 20, 65);
 		// This is counted before filtering, so dropped zero-id entries can't make a full page look
 		// like the last one.
 		loadedCount = threadlist.size();

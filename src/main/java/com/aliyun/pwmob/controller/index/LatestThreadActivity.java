@@ -46,7 +46,7 @@ public class LatestThreadActivity extends BaseStatsActivity implements View.OnCl
     PopupWindow menuPopup;
     CheckBox titleCheck;
 
-    int[] pageCounts = {0, 0, 0};
+    int[] lastThreadIds = {0, 0, 0};
     private BroadcastReceiver receiver;
     private RadioGroup tabGroup;
     List allItems = new ArrayList(), latestItems = new ArrayList(), followItems = new ArrayList();

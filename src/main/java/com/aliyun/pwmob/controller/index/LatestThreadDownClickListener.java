@@ -21,7 +21,7 @@ class LatestThreadDownClickListener implements View.OnClickListener
 	@Override
 	public void onClick(View view)
 	{
-		// Appends the next page of the current tab, starting at its stored pageCounts cursor.
+		// Appends the next page of the current tab, starting at its stored lastThreadIds cursor.
 		activity.loadThreads(RefreshMode.down);
 	}
 }

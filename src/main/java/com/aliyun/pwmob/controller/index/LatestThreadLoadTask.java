@@ -19,7 +19,7 @@ import unnamed.ThreadInfo;
  * Load task for LatestThreadActivity thread loading (refresh / pull / down).
  *
  * Loads the current tab's threads in pages of 20, updates the per-tab list
- * and stores the paging position in pageCounts. The first page of each tab is
+ * and stores the paging position in lastThreadIds. The first page of each tab is
  * cached under "LatestPosts" followed by the tab index.
  */
 class LatestThreadLoadTask extends LoadTask
@@ -94,11 +94,11 @@ class LatestThreadLoadTask extends LoadTask
 				// The cursor still moves to this page's last thread, so a later down request
 				// fetches nothing already shown.
 				if (i > 0)
-					activity.pageCounts[activity.currentTab] = ((ThreadInfo)list.get(i - 1)).getThreadId();
+					activity.lastThreadIds[activity.currentTab] = ((ThreadInfo)list.get(i - 1)).getThreadId();
 				activity.listView.showRetry();
 			} else
 			{
-				activity.pageCounts[activity.currentTab] = ((ThreadInfo)list.get(i - 1)).getThreadId();
+				activity.lastThreadIds[activity.currentTab] = ((ThreadInfo)list.get(i - 1)).getThreadId();
 				activity.listView.stopLoading();
 			}
 		}
@@ -126,7 +126,7 @@ class LatestThreadLoadTask extends LoadTask
 			}
 			// Refresh and pull restart the tab from position 0. Refresh also shows the cached
 			// first page meanwhile.
-			activity.pageCounts[activity.currentTab] = 0;
+			activity.lastThreadIds[activity.currentTab] = 0;
 			activity.listView.showRetry();
 			return;
 		}
@@ -144,19 +144,19 @@ class LatestThreadLoadTask extends LoadTask
 		switch (activity.currentTab)
 		{
 		case 0:
-			arraylist = ThreadApi.getAllThreads(activity.pageCounts[0], 20);
+			arraylist = ThreadApi.getAllThreads(activity.lastThreadIds[0], 20);
 			if (loadType == RefreshMode.refresh || loadType == RefreshMode.pullrefresh)
 				CacheUtils.save(arraylist, "LatestPosts0");
 			tabItems = activity.allItems;
 			break;
 		case 1:
-			arraylist = ThreadApi.getLatestThreads(activity.pageCounts[1], 20);
+			arraylist = ThreadApi.getLatestThreads(activity.lastThreadIds[1], 20);
 			if (loadType == RefreshMode.refresh || loadType == RefreshMode.pullrefresh)
 				CacheUtils.save(arraylist, "LatestPosts1");
 			tabItems = activity.latestItems;
 			break;
 		case 2:
-			arraylist = ThreadApi.getFollowThreads(activity.pageCounts[2], 20);
+			arraylist = ThreadApi.getFollowThreads(activity.lastThreadIds[2], 20);
 			if (loadType == RefreshMode.refresh || loadType == RefreshMode.pullrefresh)
 				CacheUtils.save(arraylist, "LatestPosts2");
 			tabItems = activity.followItems;

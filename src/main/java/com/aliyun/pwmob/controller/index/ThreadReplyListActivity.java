@@ -27,7 +27,7 @@ public class ThreadReplyListActivity extends BaseStatsActivity implements View.O
     Button fastReplyButton;
     LinearLayout inputLayout;
     EditText replyInput;
-    int threadId, replyCount;
+    int threadId, lastReplyId;
     private Button sendButton;
 
     /**

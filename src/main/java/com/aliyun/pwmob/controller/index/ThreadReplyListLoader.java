@@ -45,12 +45,12 @@ class ThreadReplyListLoader extends LoadTask {
 				// The cursor still moves to this page's last entry, so a later down request
 				// fetches nothing already shown.
 				if (size > 0)
-					activity.replyCount = ((Reply)data.get(size - 1)).getReplyId();
+					activity.lastReplyId = ((Reply)data.get(size - 1)).getReplyId();
 				activity.listView.showRetry();
 			} else{
-				// The last reply's id becomes the cursor sent as replyCount on the next request.
+				// The last reply's id becomes the cursor sent as lastReplyId on the next request.
 				Reply newest = (Reply)data.get(size - 1);
-				activity.replyCount = newest.getReplyId();
+				activity.lastReplyId = newest.getReplyId();
 				activity.listView.stopLoading();
 			}
 		}
@@ -79,7 +79,7 @@ class ThreadReplyListLoader extends LoadTask {
 				activity.adapter.notifyDataSetChanged();
 			}
 			// Both refresh modes restart from cursor 0.
-			activity.replyCount = 0;
+			activity.lastReplyId = 0;
 		}
         else if (RefreshMode.down == loadType)
             activity.listView.startLoading();
@@ -87,7 +87,7 @@ class ThreadReplyListLoader extends LoadTask {
 
 	@Override
 	public PageList loadData() throws JSONException {
-		PageList data = ApiClient.getReplies(activity.threadId, 1, activity.replyCount, 20);
+		PageList data = ApiClient.getReplies(activity.threadId, 1, activity.lastReplyId, 20);
 		
 		if(loadType == RefreshMode.refresh || loadType == RefreshMode.pullrefresh){
 			// Only refreshes update the per-thread cache. onLoaded puts the page in the list.

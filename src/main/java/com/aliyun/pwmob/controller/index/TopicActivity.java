@@ -18,7 +18,7 @@ public class TopicActivity extends BaseStatsActivity implements View.OnClickList
 
     TextView emptyView;
     LinearLayout topicLayout, contentLayout;
-    PageList topicLoader;
+    PageList topicPage;
 
     private boolean loaded = false;
     private Button changeButton;

@@ -14,7 +14,7 @@ class TopicPullRefreshListener implements OnCompleteListener{
 
 	@Override
 	public void onComplete() {
-		// Pull-to-refresh reloads topic threads from the start, since that mode resets pageIndex
+		// Pull-to-refresh reloads topic threads from the start, since that mode resets lastThreadId
 		// to 0.
 		activity.loadTopicThreads(RefreshMode.pullrefresh);
 	}

@@ -41,7 +41,7 @@ class TopicTagLoader extends LoadTask {
 	public void onLoaded(boolean result, ArrayList data) {
 		if (result) {
 			// count is the size of the page just loaded.
-			int count = activity.topicLoader.size();
+			int count = activity.topicPage.size();
 			if (count == 0) {
 				if (RefreshMode.refresh == loadType) {
 					activity.topicLayout.setVisibility(View.GONE);
@@ -144,17 +144,17 @@ class TopicTagLoader extends LoadTask {
 
 	@Override
 	public ArrayList loadData() throws JSONException {
-		activity.topicLoader = ApiClient.getTopics(activity.page, 8);
+		activity.topicPage = ApiClient.getTopics(activity.page, 8);
 		// This is ceiling division. For example, total 17 gives (17 + 7) / 8 = 3 pages.
-		pageCount = (activity.topicLoader.getTotal() + 8 - 1)
+		pageCount = (activity.topicPage.getTotal() + 8 - 1)
 				/ 8;
 		if (RefreshMode.refresh == loadType) {
 			// Empty results are not cached, so an earlier non-empty list is kept.
-			if (activity.topicLoader.size() > 0) {
-				CacheUtils.save(activity.topicLoader, "Hom4Topics");
+			if (activity.topicPage.size() > 0) {
+				CacheUtils.save(activity.topicPage, "Hom4Topics");
 			}
 		}
 
-		return activity.topicLoader;
+		return activity.topicPage;
 	}
 }

@@ -22,7 +22,7 @@ public class TopicThreadListActivity extends BaseStatsActivity implements View.O
     LoadMoreListView listView;
     String topicName;
 
-    int pageIndex;
+    int lastThreadId;
     private TextView titleView;
 
     void loadTopicThreads(RefreshMode mode) {

@@ -45,14 +45,13 @@ class TopicThreadListLoader extends LoadTask {
 			} else if (size >= 20
 					&& count != data.getTotal()) {
 				ThreadItem newest = (ThreadItem) data.get(size - 1);
-				// pageIndex holds a thread id, not a page number.
-				activity.pageIndex = newest.getThreadId();
+				activity.lastThreadId = newest.getThreadId();
 				activity.listView.stopLoading();
 			} else {
 				// The cursor still moves to this page's last entry, so a later down request
 				// fetches nothing already shown.
 				if (size > 0)
-					activity.pageIndex = ((ThreadItem) data.get(size - 1)).getThreadId();
+					activity.lastThreadId = ((ThreadItem) data.get(size - 1)).getThreadId();
 				activity.listView.showRetry();
 			}
 		}
@@ -72,7 +71,7 @@ class TopicThreadListLoader extends LoadTask {
 		super.onStart();
 		if (loadType == RefreshMode.refresh) {
 			activity.showLoading();
-			activity.pageIndex = 0;
+			activity.lastThreadId = 0;
 			// A refresh first shows this topic's cached list while the request runs.
 			activity.adapter.items = (PageList) CacheUtils
 					.read(activity.topicName + "TopicThreadList");
@@ -80,7 +79,7 @@ class TopicThreadListLoader extends LoadTask {
 		} else if (loadType == RefreshMode.pullrefresh) {
 			// Pull-to-refresh restarts the cursor but keeps the current rows until the new page
 			// replaces them.
-			activity.pageIndex = 0;
+			activity.lastThreadId = 0;
 		} else if (loadType == RefreshMode.down)
 			activity.listView.startLoading();
 
@@ -89,7 +88,7 @@ class TopicThreadListLoader extends LoadTask {
 	@Override
 	public PageList loadData() throws JSONException {
 		PageList data = ApiClient.getTopicThreads(
-				activity.topicName, activity.pageIndex,
+				activity.topicName, activity.lastThreadId,
 				20);
 		if (loadType == RefreshMode.refresh
 				|| loadType == RefreshMode.pullrefresh) {
