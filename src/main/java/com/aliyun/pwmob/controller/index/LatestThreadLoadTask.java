@@ -1,5 +1,6 @@
 package com.aliyun.pwmob.controller.index;
 
+import android.view.Gravity;
 import android.view.View;
 
 import com.aliyun.pwmob.www_minsheng100_com.R;
@@ -56,11 +57,10 @@ class LatestThreadLoadTask extends LoadTask
 			tabItems.addAll(list);
 			activity.adapter.items = tabItems;
 			lastSize = tabItems.size();
-			activity.listView.setVisibility(0);
-			activity.tipView.setVisibility(8);
-			activity.addButton.setVisibility(8);
-			// 17 is Gravity.CENTER.
-			activity.addButton.setGravity(17);
+			activity.listView.setVisibility(View.VISIBLE);
+			activity.tipView.setVisibility(View.GONE);
+			activity.addButton.setVisibility(View.GONE);
+			activity.addButton.setGravity(Gravity.CENTER);
 			activity.adapter.notifyDataSetChanged();
 			int i = list.size();
 			// lastSize is the tab's total item count with this page. Zero means the tab has no
@@ -71,18 +71,18 @@ class LatestThreadLoadTask extends LoadTask
 				switch (activity.currentTab)
 				{
 				case 0:
-					activity.listView.setVisibility(0);
+					activity.listView.setVisibility(View.VISIBLE);
 					activity.listView.showMessage(activity.getResources().getString(R.string.nodata));
 					break;
 				case 1:
-					activity.listView.setVisibility(8);
-					activity.tipView.setVisibility(0);
-					activity.addButton.setVisibility(0);
+					activity.listView.setVisibility(View.GONE);
+					activity.tipView.setVisibility(View.VISIBLE);
+					activity.addButton.setVisibility(View.VISIBLE);
 					activity.tipView.setImageResource(R.drawable.tip1);
 					break;
 				case 2:
-					activity.listView.setVisibility(8);
-					activity.tipView.setVisibility(0);
+					activity.listView.setVisibility(View.GONE);
+					activity.tipView.setVisibility(View.VISIBLE);
 					activity.tipView.setImageResource(R.drawable.tip2);
 					break;
 				default:

@@ -3,6 +3,7 @@ package com.aliyun.pwmob.controller.index;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 
 import unnamed.RefreshMode;
 
@@ -31,8 +32,8 @@ class LatestThreadReceiver extends BroadcastReceiver
 		if (activity.currentTab != 0)
 			if (action.equals("1"))
 			{
-				activity.loginView.setVisibility(8);
-				activity.listView.setVisibility(0);
+				activity.loginView.setVisibility(View.GONE);
+				activity.listView.setVisibility(View.VISIBLE);
 				activity.loadThreads(RefreshMode.refresh);
 			} else
 			if (action.equals("2"))

@@ -1,5 +1,6 @@
 package com.aliyun.pwmob.controller.index;
 
+import android.view.View;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
@@ -36,12 +37,11 @@ class LatestThreadTabChangeListener implements RadioGroup.OnCheckedChangeListene
 		// The button's tag holds the tab index as text, and it must parse as an integer.
 		activity.currentTab = Integer.parseInt(radiobutton.getTag().toString());
 		activity.titleCheck.setChecked(false);
-		// 8 is View.GONE and 0 is View.VISIBLE. Each switch first resets to the plain list, then
-		// the tab decides what to show.
-		activity.tipView.setVisibility(8);
-		activity.loginView.setVisibility(8);
-		activity.addButton.setVisibility(8);
-		activity.listView.setVisibility(0);
+		// Each switch first resets to the plain list, then the tab decides what to show.
+		activity.tipView.setVisibility(View.GONE);
+		activity.loginView.setVisibility(View.GONE);
+		activity.addButton.setVisibility(View.GONE);
+		activity.listView.setVisibility(View.VISIBLE);
 		int j;
 		switch (activity.currentTab)
 		{
