@@ -24,11 +24,11 @@ class LatestImageAdapter extends BaseAdapter
 	final LatestImageActivity activity;
 	List items;
 
-	LatestImageAdapter(LatestImageActivity latestimageactivity)
+	LatestImageAdapter(LatestImageActivity activity)
 	{
 		super();
 		items = new ArrayList();
-		activity = latestimageactivity;
+		this.activity = activity;
 	}
 
 	@Override

@@ -25,12 +25,12 @@ class LatestImageLoadTask extends LoadTask
 	final RefreshMode loadType;
 	int loadedCount;
 
-	LatestImageLoadTask(LatestImageActivity latestimageactivity, View aview[], RefreshMode refreshmode)
+	LatestImageLoadTask(LatestImageActivity activity, View[] views, RefreshMode mode)
 	{
-		super(aview);
-		activity = latestimageactivity;
+		super(views);
+		this.activity = activity;
 		loadedCount = 0;
-		loadType = refreshmode;
+		loadType = mode;
 	}
 
 	public void handleResult(boolean flag, PageList threadlist)

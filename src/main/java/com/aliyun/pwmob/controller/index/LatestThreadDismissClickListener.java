@@ -9,10 +9,10 @@ class LatestThreadDismissClickListener implements View.OnClickListener
 {
 	final LatestThreadActivity activity;
 
-	LatestThreadDismissClickListener(LatestThreadActivity latestthreadactivity)
+	LatestThreadDismissClickListener(LatestThreadActivity activity)
 	{
 		super();
-		activity = latestthreadactivity;
+		this.activity = activity;
 	}
 
 	@Override

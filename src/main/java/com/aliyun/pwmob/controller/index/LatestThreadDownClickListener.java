@@ -12,10 +12,10 @@ class LatestThreadDownClickListener implements View.OnClickListener
 {
 	final LatestThreadActivity activity;
 
-	LatestThreadDownClickListener(LatestThreadActivity latestthreadactivity)
+	LatestThreadDownClickListener(LatestThreadActivity activity)
 	{
 		super();
-		activity = latestthreadactivity;
+		this.activity = activity;
 	}
 
 	@Override

@@ -15,10 +15,10 @@ class LatestThreadFavorClickListener implements View.OnClickListener
 {
 	final LatestThreadActivity activity;
 
-	LatestThreadFavorClickListener(LatestThreadActivity latestthreadactivity)
+	LatestThreadFavorClickListener(LatestThreadActivity activity)
 	{
 		super();
-		activity = latestthreadactivity;
+		this.activity = activity;
 	}
 
 	@Override

@@ -19,10 +19,10 @@ class LatestThreadItemClickListener implements AdapterView.OnItemClickListener
 	final LatestThreadActivity activity;
 	int headerCount;
 
-	LatestThreadItemClickListener(LatestThreadActivity latestthreadactivity)
+	LatestThreadItemClickListener(LatestThreadActivity activity)
 	{
 		super();
-		activity = latestthreadactivity;
+		this.activity = activity;
 		// Taken only once at construction, so headers added later would shift positions.
 		headerCount = activity.listView.getHeaderViewsCount();
 	}

@@ -30,12 +30,12 @@ class LatestThreadLoadTask extends LoadTask
 	private int lastSize;
 	private List tabItems;
 
-	LatestThreadLoadTask(LatestThreadActivity latestthreadactivity, View aview[], RefreshMode refreshmode)
+	LatestThreadLoadTask(LatestThreadActivity activity, View[] views, RefreshMode mode)
 	{
-		super(aview);
-		activity = latestthreadactivity;
+		super(views);
+		this.activity = activity;
 		lastSize = 0;
-		loadType = refreshmode;
+		loadType = mode;
 	}
 
 	@Override

@@ -12,10 +12,10 @@ class LatestThreadPullRefreshListener implements OnCompleteListener
 {
 	final LatestThreadActivity activity;
 
-	LatestThreadPullRefreshListener(LatestThreadActivity latestthreadactivity)
+	LatestThreadPullRefreshListener(LatestThreadActivity activity)
 	{
 		super();
-		activity = latestthreadactivity;
+		this.activity = activity;
 	}
 
 	@Override

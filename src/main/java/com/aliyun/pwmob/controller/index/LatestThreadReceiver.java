@@ -17,10 +17,10 @@ class LatestThreadReceiver extends BroadcastReceiver
 {
 	final LatestThreadActivity activity;
 
-	LatestThreadReceiver(LatestThreadActivity latestthreadactivity)
+	LatestThreadReceiver(LatestThreadActivity activity)
 	{
 		super();
-		activity = latestthreadactivity;
+		this.activity = activity;
 	}
 
 	@Override

@@ -12,10 +12,10 @@ class LatestThreadRegisterClickListener implements View.OnClickListener
 {
 	final LatestThreadActivity activity;
 
-	LatestThreadRegisterClickListener(LatestThreadActivity latestthreadactivity)
+	LatestThreadRegisterClickListener(LatestThreadActivity activity)
 	{
 		super();
-		activity = latestthreadactivity;
+		this.activity = activity;
 	}
 
 	@Override

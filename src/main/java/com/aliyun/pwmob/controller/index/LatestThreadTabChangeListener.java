@@ -22,10 +22,10 @@ class LatestThreadTabChangeListener implements RadioGroup.OnCheckedChangeListene
 {
 	final LatestThreadActivity activity;
 
-	LatestThreadTabChangeListener(LatestThreadActivity latestthreadactivity)
+	LatestThreadTabChangeListener(LatestThreadActivity activity)
 	{
 		super();
-		activity = latestthreadactivity;
+		this.activity = activity;
 	}
 
 	@Override
