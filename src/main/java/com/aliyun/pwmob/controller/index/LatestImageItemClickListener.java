@@ -29,13 +29,13 @@ class LatestImageItemClickListener implements AdapterView.OnItemClickListener
 	}
 
 	@Override
-	public void onItemClick(AdapterView adapterview, View view, int position, long id)
+	public void onItemClick(AdapterView parent, View view, int position, long id)
 	{
 		// List positions include header rows. Subtracting them gives the adapter index, e.g.
 		// position 3 with one header is item 2.
-		Object obj = activity.adapter.getItem(position - headerCount);
+		ThreadInfo item = activity.adapter.getItem(position - headerCount);
 		Intent intent = new Intent(activity, ThreadInfoActivity.class);
-		intent.putExtra("threadinfo", ((ThreadInfo) (obj)));
+		intent.putExtra("threadinfo", item);
 		activity.startActivity(intent);
 	}
 }

@@ -33,11 +33,11 @@ class LatestImageLoadTask extends LoadTask
 		loadType = mode;
 	}
 
-	public void handleResult(boolean flag, PageList threadlist)
+	public void handleResult(boolean success, PageList threadlist)
 	{
 		// Refresh and pull replace the list, while down appends to the list already shown. This
 		// runs on the UI thread, and only after a load that succeeded.
-		if (flag)
+		if (success)
 		{
 			if (loadType == RefreshMode.refresh || loadType == RefreshMode.pullrefresh)
 				activity.adapter.items = threadlist;
@@ -80,9 +80,9 @@ class LatestImageLoadTask extends LoadTask
 	}
 
 	@Override
-	public void onResult(boolean flag, Object obj)
+	public void onResult(boolean success, Object result)
 	{
-		handleResult(flag, (PageList)obj);
+		handleResult(success, (PageList)result);
 	}
 
 	@Override

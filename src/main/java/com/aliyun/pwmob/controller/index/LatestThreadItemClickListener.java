@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 
 import com.aliyun.pwmob.controller.forum.ThreadInfoActivity;
 
-import unnamed.ThreadInfo;
+import unnamed.ThreadItem;
 
 /**
  * OnItemClickListener that opens the clicked thread on LatestThreadActivity.
@@ -28,12 +28,12 @@ class LatestThreadItemClickListener implements AdapterView.OnItemClickListener
 	}
 
 	@Override
-	public void onItemClick(AdapterView adapterview, View view, int position, long l)
+	public void onItemClick(AdapterView parent, View view, int position, long id)
 	{
 		// Header rows count in list positions, so they are subtracted to get the adapter index.
-		Object obj = activity.adapter.getItem(position - headerCount);
+		ThreadItem item = activity.adapter.getItem(position - headerCount);
 		Intent intent = new Intent(activity, ThreadInfoActivity.class);
-		intent.putExtra("threadinfo", ((ThreadInfo) (obj)));
+		intent.putExtra("threadinfo", item);
 		activity.startActivity(intent);
 	}
 }

@@ -39,16 +39,16 @@ class LatestThreadLoadTask extends LoadTask
 	}
 
 	@Override
-	public void onResult(boolean flag, Object obj)
+	public void onResult(boolean success, Object result)
 	{
-		handleResult(flag, (List)obj);
+		handleResult(success, (List)result);
 	}
 
-	public synchronized void handleResult(boolean flag, List list)
+	public synchronized void handleResult(boolean success, List list)
 	{
 		// On a failed load, only the progress or pull indicator is cleared. The list is left as it
 		// was.
-		if (flag)
+		if (success)
 		{
 			// The page goes into the loaded tab's list here, on the UI thread. Refresh and pull
 			// replace the list, while down appends to it.
