@@ -20,9 +20,9 @@ class FocusItemClickListener implements AdapterView.OnItemClickListener {
 	}
 
 	@Override
-    public void onItemClick(AdapterView arg0, View arg1, int arg2, long arg3) {
+    public void onItemClick(AdapterView parent, View view, int position, long id) {
     	// Subtracting the header count turns a list position into an adapter index.
-    	ThreadItem entity = activity.adapter.getItem(arg2 - headerCount);
+    	ThreadItem entity = activity.adapter.getItem(position - headerCount);
     	Intent intent=new Intent(activity,ThreadInfoActivity.class);
     	intent.putExtra("threadinfo", entity);
     	activity.startActivity(intent);

@@ -34,8 +34,8 @@ class FocusThreadAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public long getItemId(int arg0){
-		return arg0;
+	public long getItemId(int position){
+		return position;
 	}
 
 	@Override

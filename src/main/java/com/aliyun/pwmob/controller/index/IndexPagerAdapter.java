@@ -17,7 +17,7 @@ class IndexPagerAdapter extends PagerAdapter {
 	}
 
 	@Override
-	public void destroyItem(View v, int position, Object arg2) {
+	public void destroyItem(View v, int position, Object object) {
 		((ViewPager) v).removeView((View) pages.get(position));
 	}
 
@@ -27,9 +27,9 @@ class IndexPagerAdapter extends PagerAdapter {
 	}
 
 	@Override
-	public boolean isViewFromObject(View v, Object arg1) {
+	public boolean isViewFromObject(View v, Object object) {
 		// Pages are keyed by their own view, so identity comparison matches a key to its view.
-		return v == arg1;
+		return v == object;
 	}
 
 	@Override
@@ -38,10 +38,10 @@ class IndexPagerAdapter extends PagerAdapter {
 	}
 
 	@Override
-	public Object instantiateItem(View v, int positon) {
-		((ViewPager) v).addView((View) pages.get(positon));
+	public Object instantiateItem(View v, int position) {
+		((ViewPager) v).addView((View) pages.get(position));
 		// The added view itself is returned as the page key.
-		return pages.get(positon);
+		return pages.get(position);
 	}
 
 	@Override
@@ -50,7 +50,7 @@ class IndexPagerAdapter extends PagerAdapter {
 	}
 
 	@Override
-	public void restoreState(Parcelable arg0, ClassLoader arg1) {
+	public void restoreState(Parcelable state, ClassLoader loader) {
 
 	}
 

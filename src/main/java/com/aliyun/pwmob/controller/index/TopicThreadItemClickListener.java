@@ -16,10 +16,10 @@ class TopicThreadItemClickListener implements AdapterView.OnItemClickListener {
 	}
 
 	@Override
-	public void onItemClick(AdapterView arg0, View arg1, int arg2, long arg3) {
+	public void onItemClick(AdapterView parent, View view, int position, long id) {
 		// Click positions are one higher than adapter indexes, so position 1 opens the first
 		// thread.
-		ThreadItem entity = (ThreadItem) activity.adapter.items.get(arg2 - 1);
+		ThreadItem entity = (ThreadItem) activity.adapter.items.get(position - 1);
 		Intent intent=new Intent(activity,ThreadInfoActivity.class);
     	// The ThreadItem travels as an intent extra, so it must be Serializable or Parcelable.
     	intent.putExtra("threadinfo", entity);
