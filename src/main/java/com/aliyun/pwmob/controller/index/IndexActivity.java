@@ -36,7 +36,7 @@ public class IndexActivity extends ActivityGroup implements View.OnClickListener
 		intents = new Intent[tabs.length];
 		List pages = new ArrayList();
 		for (int i = 0; i < tabs.length; i++) {
-			switch (ActionTypeMap.$SwitchMap$unnamed$ActionType[tabs[i].getType().ordinal()]) {
+			switch (ActionTypeMap.caseIndex[tabs[i].getType().ordinal()]) {
 			case 1:
 				intents[i] = tabs[i].getContent(this);
 				break;
