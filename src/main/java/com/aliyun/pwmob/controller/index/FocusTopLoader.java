@@ -47,8 +47,7 @@ class FocusTopLoader extends LoadTask {
 				}else{
 					titleView.setVisibility(View.GONE);
 				}
-				ThreadItem focusInfo = data;
-				AppState.getFocusCacheSecond().displayImage(focusInfo.getImageUrl(), imageView);
+				AppState.getFocusCacheSecond().displayImage(data.getImageUrl(), imageView);
 				activity.headerView.setEnabled(true);
 			}
 			else{
@@ -78,8 +77,7 @@ class FocusTopLoader extends LoadTask {
 				}else{
 					titleView.setVisibility(View.GONE);
 				}
-				ThreadItem focusInfo = topItem;
-				AppState.getFocusCacheSecond().displayImage(focusInfo.getImageUrl(), imageView);
+				AppState.getFocusCacheSecond().displayImage(topItem.getImageUrl(), imageView);
 				// The header opens the thread it shows, even before the network load ends.
 				activity.threadInfo = topItem;
 	    	}
