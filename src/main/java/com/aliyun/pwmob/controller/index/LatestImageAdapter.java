@@ -3,7 +3,6 @@ package com.aliyun.pwmob.controller.index;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.ImageView;
 
 import com.aliyun.pwmob.view.ThreadItemView;
 import com.aliyun.pwmob.www_minsheng100_com.R;
@@ -32,7 +31,7 @@ class LatestImageAdapter extends BaseAdapter
 	}
 
 	@Override
-	public ThreadItemView getView(int i, View view, ViewGroup viewgroup)
+	public ThreadItemView getView(int position, View view, ViewGroup parent)
 	{
 		ThreadItemView threaditemview;
 		if (view == null)
@@ -45,20 +44,20 @@ class LatestImageAdapter extends BaseAdapter
 		{
 			threaditemview = (ThreadItemView)view;
 		}
-		threaditemview.bindImage(getItem(i));
-		view = (ImageView)threaditemview.findViewById(R.id.head_icon);
+		threaditemview.bindImage(getItem(position));
+		view = threaditemview.findViewById(R.id.head_icon);
 		// The head icon is tagged with its row position so the activity's click handler can tell
 		// which row was tapped. It is reset on every bind because cells are reused.
-		view.setTag(Integer.valueOf(i));
+		view.setTag(Integer.valueOf(position));
 		view.setOnClickListener(activity);
 		return threaditemview;
 	}
 
 	@Override
-	public ThreadInfo getItem(int i)
+	public ThreadInfo getItem(int position)
 	{
 		// A null items list counts as empty.
-		return items != null ? (ThreadInfo)items.get(i) : null;
+		return items != null ? (ThreadInfo)items.get(position) : null;
 	}
 
 	@Override
@@ -68,9 +67,9 @@ class LatestImageAdapter extends BaseAdapter
 	}
 
 	@Override
-	public long getItemId(int i)
+	public long getItemId(int position)
 	{
 		// Ids are only positions, so they change whenever the list is replaced.
-		return (long)i;
+		return position;
 	}
 }

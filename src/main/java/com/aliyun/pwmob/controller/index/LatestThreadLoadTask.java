@@ -121,7 +121,7 @@ class LatestThreadLoadTask extends LoadTask
 			if (loadType == RefreshMode.refresh)
 			{
 				activity.showProgress();
-				activity.adapter.items = (ArrayList)CacheUtils.read((new StringBuilder()).append("LatestPosts").append(activity.currentTab).toString());
+				activity.adapter.items = (ArrayList)CacheUtils.read("LatestPosts" + activity.currentTab);
 				activity.adapter.notifyDataSetChanged();
 			}
 			// Refresh and pull restart the tab from position 0. Refresh also shows the cached

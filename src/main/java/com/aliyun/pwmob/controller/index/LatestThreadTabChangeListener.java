@@ -29,10 +29,10 @@ class LatestThreadTabChangeListener implements RadioGroup.OnCheckedChangeListene
 	}
 
 	@Override
-	public void onCheckedChanged(RadioGroup radiogroup, int i)
+	public void onCheckedChanged(RadioGroup group, int checkedId)
 	{
 		LoadMoreListView loadmorelistview = activity.listView;
-		RadioButton radiobutton = (RadioButton)radiogroup.findViewById(i);
+		RadioButton radiobutton = (RadioButton)group.findViewById(checkedId);
 		activity.titleCheck.setText(radiobutton.getText());
 		// The button's tag holds the tab index as text, and it must parse as an integer.
 		activity.currentTab = Integer.parseInt(radiobutton.getTag().toString());
