@@ -79,7 +79,7 @@ class TopicTagLoader extends LoadTask {
 			Random colorRand = new Random();
 			Random marginRand = new Random();
 			int screenWidth = ScreenUtils.getScreenWidth();
-			LinearLayout LL = null;
+			LinearLayout row = null;
 			int textLeft = 0;
 			for (String key : (ArrayList<String>) data) {
 				TextView mTextView = new TextView(
@@ -105,14 +105,14 @@ class TopicTagLoader extends LoadTask {
 				int tagLength = mTextView.getMeasuredWidth();
 				// start a new row when the tag does not fit the current one
 				if ((textLeft + tagLength + tagInfo.margin >= screenWidth)
-						|| (LL == null)) {
+						|| (row == null)) {
 					tagInfo.margin -= (screenWidth - textLeft);
 					// The first tag in every row always gets a left margin of 0.
 					tagInfo.margin = 0;
-					LL = new LinearLayout(activity);
-					LL.setOrientation(LinearLayout.HORIZONTAL);
-					LL.setGravity(Gravity.CENTER);
-					activity.contentLayout.addView(LL);
+					row = new LinearLayout(activity);
+					row.setOrientation(LinearLayout.HORIZONTAL);
+					row.setGravity(Gravity.CENTER);
+					activity.contentLayout.addView(row);
 					textLeft = 0;
 				}
 				LinearLayout.LayoutParams layParams = new LinearLayout.LayoutParams(
@@ -122,7 +122,7 @@ class TopicTagLoader extends LoadTask {
 				layParams.topMargin = 10;
 				layParams.bottomMargin = 10;
 				mTextView.setLayoutParams(layParams);
-				LL.addView(mTextView);
+				row.addView(mTextView);
 				// textLeft is the width used so far in the current row.
 				textLeft += (tagInfo.margin + tagLength);
 			}
