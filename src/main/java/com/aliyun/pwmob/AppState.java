@@ -12,7 +12,7 @@ public class AppState {
     public static int[] otherCounters = new int[] { 0, 0, 0, 0 };
     public static boolean[] enabledFlags = new boolean[] { true, true, true };
     public static List items = new ArrayList();
-    public static boolean needsSync = false;
+    public static boolean loggedIn = false;
     /**
      * 60000 ms is 60 seconds.
      */

@@ -37,7 +37,7 @@ public final class TestTasks {
 		ApiClient.clearCookies();
 		LoginApi.register(name, Md5Utils.md5("pw123"), name + "@t.cn");
 		AppState.loader = LoginApi.login(name, Md5Utils.md5("pw123"));
-		AppState.needsSync = true;
+		AppState.loggedIn = true;
 		return AppState.loader.getUid();
 	}
 

@@ -19,7 +19,7 @@ class LogoutClickListener implements DialogInterface.OnClickListener {
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		if (action == DialogAction.logout) {
-			AppState.needsSync = false;
+			AppState.loggedIn = false;
 			AppState.loader = null;
 			ApiClient.clearCookies();
 			activity.sendBroadcast(new Intent("2"));

@@ -180,8 +180,8 @@ public class MainActivity extends BaseTabActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        // Polling starts again on every onStart while needsSync stays true.
-        if (AppState.needsSync)
+        // Polling starts again on every onStart while loggedIn stays true.
+        if (AppState.loggedIn)
             startBackgroundSync();
     }
 }

@@ -37,6 +37,6 @@ class MessageReceiver extends BroadcastReceiver {
 		}
 		int count = AppState.counters[0];
 		activity.newMsgView.setText(String.valueOf(count));
-		activity.newMsgView.setVisibility(AppState.needsSync && count > 0 ? View.VISIBLE : View.GONE);
+		activity.newMsgView.setVisibility(AppState.loggedIn && count > 0 ? View.VISIBLE : View.GONE);
 	}
 }

@@ -18,7 +18,7 @@ class NotificationPoller implements Runnable {
 	@Override
 	public void run() {
 		synchronized (activity.pendingData) {
-			while (AppState.needsSync && !activity.isDestroyed()) {
+			while (AppState.loggedIn && !activity.isDestroyed()) {
 				// not while the screen is off (ScreenReceiver)
 				if (!AppState.paused)
 					try {

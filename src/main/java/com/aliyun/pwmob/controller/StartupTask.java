@@ -33,7 +33,7 @@ class StartupTask extends BaseTask implements DialogInterface.OnClickListener {
 		if (sp.contains("nowUserInfo")) {
 			String key = (String) new JSONObject(sp.getString("nowUserInfo", "")).keys().next();
 			AppState.loader = (UserSession) ObjectStore.load("userinfo");
-			AppState.needsSync = AppState.loader != null && ApiClient.restoreCookies(activity, key);
+			AppState.loggedIn = AppState.loader != null && ApiClient.restoreCookies(activity, key);
 		}
 		JSONObject info = (JSONObject) ApiClient.callApi(HttpMethod.Post, "getVersion", null);
 		AppState.pending = info.optInt("register") == 1;

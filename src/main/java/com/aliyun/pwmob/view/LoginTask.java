@@ -36,7 +36,7 @@ class LoginTask extends BackgroundTask {
 			sp.edit().putString("defaultUser", user).commit();
 			sp.edit().putString("password_new", loginView.passInput.getText().toString()).commit();
 			ApiClient.saveCookies(loginView.activity, ls);
-			AppState.needsSync = true;
+			AppState.loggedIn = true;
 
 			AppState.loader = ls;
 			// 提醒登录注册状态的改变

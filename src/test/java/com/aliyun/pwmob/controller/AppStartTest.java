@@ -159,7 +159,7 @@ public class AppStartTest {
 		}
 		assertEquals(0, shadowOf((NotificationManager) app.getSystemService(Application.NOTIFICATION_SERVICE)).size());
 		c.destroy();
-		AppState.needsSync = false;
+		AppState.loggedIn = false;
 		app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_ON));
 		ShadowLooper.idleMainLooper();
 		assertTrue(!AppState.paused);

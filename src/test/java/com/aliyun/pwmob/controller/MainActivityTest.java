@@ -90,7 +90,7 @@ public class MainActivityTest {
 
 	@After
 	public void loggedOut() {
-		AppState.needsSync = false;
+		AppState.loggedIn = false;
 		AppState.counters = new int[] { 0, 0, 0, 0 };
 	}
 
@@ -152,7 +152,7 @@ public class MainActivityTest {
 		assertEquals(View.VISIBLE, a.newMsgView.getVisibility());
 		assertEquals("1", a.newMsgView.getText().toString());
 
-		AppState.needsSync = false;
+		AppState.loggedIn = false;
 		a.sendBroadcast(new Intent("2"));
 		ShadowLooper.idleMainLooper();
 		assertEquals(0, shadowOf(nm).size());

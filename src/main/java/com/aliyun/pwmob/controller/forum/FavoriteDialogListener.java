@@ -36,9 +36,9 @@ class FavoriteDialogListener
         } else
         if(s.equals("\u6536\u85CF\u7248\u5757") || s.equals("\u53D6\u6D88\u6536\u85CF"))
         {
-            // Without AppState.needsSync an alert is shown instead. Otherwise the forum's favorite
+            // Without AppState.loggedIn an alert is shown instead. Otherwise the forum's favorite
             // state is flipped.
-            if(!AppState.needsSync)
+            if(!AppState.loggedIn)
                 listener.activity.showAlert("\u8BF7\u767B\u5F55\u540E\u64CD\u4F5C\uFF01", listener.activity.getString(R.string.dialog_title));
             else
                 listener.activity.changeFavorite(!forum.isFavorite(), forum);

@@ -98,9 +98,9 @@ public class PostActivity extends ImageActivity implements View.OnClickListener 
 		findViewById(R.id.btn_compose_topic).setOnClickListener(this);
 
 		composeLayout = (LinearLayout) findViewById(R.id.compose_lay);
-		// The same check runs again in onResume, so the panel follows needsSync after returning
+		// The same check runs again in onResume, so the panel follows loggedIn after returning
 		// from login.
-		if (AppState.needsSync) {
+		if (AppState.loggedIn) {
 			composeLayout.setVisibility(View.VISIBLE);
 		} else {
 
@@ -127,8 +127,8 @@ public class PostActivity extends ImageActivity implements View.OnClickListener 
 	protected void onResume() {
 
 		super.onResume();
-		// The user icon and name are re-read on every resume while needsSync is set.
-		if (AppState.needsSync) {
+		// The user icon and name are re-read on every resume while loggedIn is set.
+		if (AppState.loggedIn) {
 			composeLayout.setVisibility(View.VISIBLE);
 			ImageView icon = (ImageView) findViewById(R.id.user_icon);
 			AppState.getFaceCache().setIcon(AppState.loader.getIconUrl(), icon);

@@ -212,7 +212,7 @@ public class ThreadInfoActivity extends ImageActivity implements View.OnClickLis
 
 			break;
 			case R.id.btn_fast_reply_hint: {
-				if (!AppState.needsSync) {
+				if (!AppState.loggedIn) {
 					showLoginDialog(this, 12);
 				} else {
 					showFastReply();
@@ -255,7 +255,7 @@ public class ThreadInfoActivity extends ImageActivity implements View.OnClickLis
 				// login check.
 				Integer tag = ((Integer) v.getTag());
 				ThreadReply item = adapter.getItem(tag);
-				if (!AppState.needsSync) {
+				if (!AppState.loggedIn) {
 					showLoginDialog(this, 11, item.getAuthorId());
 				} else {
 					openUserInfo(tag);
@@ -264,7 +264,7 @@ public class ThreadInfoActivity extends ImageActivity implements View.OnClickLis
 			break;
 			case R.id.pop_reply: {
 				popupWindow.dismiss();
-				if (!AppState.needsSync) {
+				if (!AppState.loggedIn) {
 					showLoginDialog(this, 15, new Object[]{null});
 				} else {
 					Intent intent = new Intent(this, ThreadReplyActivity.class);
@@ -280,7 +280,7 @@ public class ThreadInfoActivity extends ImageActivity implements View.OnClickLis
 				// onclick,tag为position
 				Integer tag = ((Integer) v.getTag());
 				int uid = tag < 0 ? threadInfo.getAuthorId() : adapter.getItem(tag).getAuthorId();
-				if (!AppState.needsSync) {
+				if (!AppState.loggedIn) {
 					showLoginDialog(this, 11, uid);
 				} else {
 					openUserInfo(tag);

@@ -76,10 +76,10 @@ public class ThreadListActivity extends BaseStatsActivity implements View.OnClic
             case RESULT_OK:
                 switch (requestCode) {
                 case 102:
-                    // Request 102 with RESULT_OK: when needsSync is set the favourite state is
+                    // Request 102 with RESULT_OK: when loggedIn is set the favourite state is
                     // sent for the current box value; otherwise the box's shown state is flipped
                     // instead.
-                    if(AppState.needsSync){
+                    if(AppState.loggedIn){
                     	loadList(favCheckBox.isChecked(), forum);
                     }else{
                         favCheckBox.setCheckedState(!favCheckBox.isChecked());
@@ -121,9 +121,9 @@ public class ThreadListActivity extends BaseStatsActivity implements View.OnClic
                 break;
             case R.id.btn_right:
                 Intent post = null;
-                // Posting requires needsSync. Otherwise the login screen opens with threadpost=1
+                // Posting requires loggedIn. Otherwise the login screen opens with threadpost=1
                 // under request 100.
-                if (AppState.needsSync) {
+                if (AppState.loggedIn) {
                     post = new Intent(this, ThreadPostActivity.class);
                     post.putExtra("forum", this.forum);
                     // Request 101 is used for the post screen.
@@ -190,9 +190,9 @@ public class ThreadListActivity extends BaseStatsActivity implements View.OnClic
         listView.setOnCompleteListener(new ThreadListPullRefreshListener(this));
         listView.setOnScrollListener(new ThreadListScrollListener(this));
         favCheckBox = (LoadingCheckBox)findViewById(R.id.chk_fav);
-        // The favourite box appears only when needsSync is set; its listener is attached either
+        // The favourite box appears only when loggedIn is set; its listener is attached either
         // way.
-        if (AppState.needsSync) {
+        if (AppState.loggedIn) {
             favCheckBox.setVisibility(View.VISIBLE);
             favCheckBox.setCheckedState(forum.isFavorite());
         } else {

@@ -13,12 +13,12 @@ class ThreadListLoginCheckListener implements OnCheckChangeFilter {
 	}
    
     /**
-     * Returns false without loading when AppState.needsSync is false, showing the login dialog
+     * Returns false without loading when AppState.loggedIn is false, showing the login dialog
      * with request code 102 instead.
      */
     public boolean onCheckChange(LoadingCheckBox checkBox, boolean isChecked) {
 	boolean success = true;
-	if (!AppState.needsSync) {
+	if (!AppState.loggedIn) {
 	    LoginActivity.showLoginDialog(102, this.activity);
 	    success = false;
 	}

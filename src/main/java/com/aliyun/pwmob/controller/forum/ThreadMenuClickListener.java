@@ -26,9 +26,9 @@ class ThreadMenuClickListener implements DialogInterface.OnClickListener {
 			intent.putExtra("forum", forum);
 			listener.activity.startActivity(intent);
 		}else if(key.equals("收藏版块")||key.equals("取消收藏")){
-			// The prompt appears only when AppState.needsSync is false; otherwise this choice does
+			// The prompt appears only when AppState.loggedIn is false; otherwise this choice does
 			// nothing.
-			if(!AppState.needsSync){
+			if(!AppState.loggedIn){
 				new AlertDialog.Builder(listener.activity).setTitle("提示").setMessage("亲，还未登录，请登录！").setPositiveButton("确定", new EmptyDialogClickListener(this)).create().show();
 			}
 		}else if(key.equals("取消")){

@@ -65,9 +65,9 @@ public class LatestImageActivity extends BaseStatsActivity implements View.OnCli
             // here.
             int position = (Integer) v.getTag();
             ThreadItem item = (ThreadItem) adapter.getItem(position);
-            // When AppState.needsSync is false, a login dialog with request code 11 and the user
+            // When AppState.loggedIn is false, a login dialog with request code 11 and the user
             // id is shown instead of the profile.
-            if (!AppState.needsSync) {
+            if (!AppState.loggedIn) {
                 showLoginDialog(getParent(), 11, item.getUserId());
             } else {
                 openUserInfo(position);

@@ -78,10 +78,10 @@ public class LatestThreadActivity extends BaseStatsActivity implements View.OnCl
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-            // Request code 14: if AppState.needsSync is still false, show the login view again;
+            // Request code 14: if AppState.loggedIn is still false, show the login view again;
             // otherwise reuse cached latestItems, or load them when the list is empty.
             case 14:
-                if (!AppState.needsSync) {
+                if (!AppState.loggedIn) {
                     showLogin();
                     break;
                 }
@@ -111,7 +111,7 @@ public class LatestThreadActivity extends BaseStatsActivity implements View.OnCl
             // The tag is the row position set by ThreadItemAdapter.getView, which also makes this
             // activity the avatar's listener.
             int position = (Integer) v.getTag();
-            if (!AppState.needsSync) {
+            if (!AppState.loggedIn) {
                 ThreadItem item = adapter.getItem(position);
                 showLoginDialog(getParent(), 11, item.getUserId());
             } else {
@@ -185,7 +185,7 @@ public class LatestThreadActivity extends BaseStatsActivity implements View.OnCl
     protected void onResume() {
         super.onResume();
         // The current tab is re-checked on every resume. Tab 0 loads only when empty; tabs 1 and 2
-        // show the login view when AppState.needsSync is false, else load when empty or when their
+        // show the login view when AppState.loggedIn is false, else load when empty or when their
         // force flag is set.
         switch (currentTab) {
         case 0:
@@ -194,7 +194,7 @@ public class LatestThreadActivity extends BaseStatsActivity implements View.OnCl
             }
             break;
         case 1:
-            if (!AppState.needsSync) {
+            if (!AppState.loggedIn) {
                 showLogin();
             } else if (latestItems.size() == 0 || forceReloadLatest) {
                 forceReloadLatest = false;
@@ -202,7 +202,7 @@ public class LatestThreadActivity extends BaseStatsActivity implements View.OnCl
             }
             break;
         case 2:
-            if (!AppState.needsSync) {
+            if (!AppState.loggedIn) {
                 showLogin();
             } else if (followItems.size() == 0 || forceReloadFollow) {
                 forceReloadFollow = false;

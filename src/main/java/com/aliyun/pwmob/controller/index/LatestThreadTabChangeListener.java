@@ -16,7 +16,7 @@ import unnamed.RefreshMode;
  *
  * Shows the already loaded list of the selected tab, or starts
  * loadThreads(RefreshMode.refresh) when it is empty. Tabs 1 and 2 show the
- * login prompt when AppState.needsSync is not set.
+ * login prompt when AppState.loggedIn is not set.
  */
 class LatestThreadTabChangeListener implements RadioGroup.OnCheckedChangeListener
 {
@@ -65,9 +65,9 @@ class LatestThreadTabChangeListener implements RadioGroup.OnCheckedChangeListene
 			}
 			break;
 		case 1:
-			// Tabs 1 and 2 need AppState.needsSync. Without it, the login prompt replaces the list
+			// Tabs 1 and 2 need AppState.loggedIn. Without it, the login prompt replaces the list
 			// and nothing is loaded.
-			if (!AppState.needsSync)
+			if (!AppState.loggedIn)
 			{
 				activity.showLogin();
 				break;
@@ -89,7 +89,7 @@ class LatestThreadTabChangeListener implements RadioGroup.OnCheckedChangeListene
 			}
 			break;
 		case 2:
-			if (!AppState.needsSync)
+			if (!AppState.loggedIn)
 			{
 				activity.showLogin();
 				break;

@@ -83,7 +83,7 @@ public class ThreadReplyListActivity extends BaseStatsActivity implements View.O
             finish();
             break;
         case R.id.btn_fast_reply:
-            if (!AppState.needsSync) showLoginDialog(this, 12);
+            if (!AppState.loggedIn) showLoginDialog(this, 12);
             else showInput();
             break;
         case R.id.btn_thread_reply: {
@@ -109,7 +109,7 @@ public class ThreadReplyListActivity extends BaseStatsActivity implements View.O
             break;
         case R.id.thread_reply_icon: {
             int position = (Integer) v.getTag();
-            if (!AppState.needsSync) {
+            if (!AppState.loggedIn) {
                 Reply item = adapter.getItem(position);
                 showLoginDialog(this, 11, item.getUserId());
             } else {

@@ -52,9 +52,9 @@ public class TopicThreadListActivity extends BaseStatsActivity implements View.O
             finish();
             break;
         case R.id.toolRightBtn:
-            // Posting needs login. With AppState.needsSync false the dialog is shown first;
+            // Posting needs login. With AppState.loggedIn false the dialog is shown first;
             // otherwise the post screen opens directly with topicName.
-            if (!AppState.needsSync) showLoginDialog(this, 13);
+            if (!AppState.loggedIn) showLoginDialog(this, 13);
             else {
                 Intent toThreadIntent = new Intent(this, ThreadPostActivity.class);
                 toThreadIntent.putExtra("topic", topicName);

@@ -142,9 +142,9 @@ public class MessageListActivity extends BaseStatsActivity implements
 	registerReceiver(updateReceiver, filter);
 
 	// 已登录则加载消息，未登录则显示登录界面
-	if (!AppState.needsSync) {
+	if (!AppState.loggedIn) {
 
-	    // When AppState.needsSync is false the list is hidden, the login view is shown and no
+	    // When AppState.loggedIn is false the list is hidden, the login view is shown and no
 	    // messages load.
 	    contentLayout.setVisibility(View.GONE);
 
@@ -172,7 +172,7 @@ public class MessageListActivity extends BaseStatsActivity implements
     @Override
     protected void onResume() {
 	super.onResume();
-	if (!AppState.needsSync) {
+	if (!AppState.loggedIn) {
 	    showLogin();
 	    return;
 	} else {

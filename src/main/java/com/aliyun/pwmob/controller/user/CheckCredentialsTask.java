@@ -34,7 +34,7 @@ class CheckCredentialsTask extends BackgroundTask {
 		activity.getSharedPreferences(activity.getPackageName(), Context.MODE_PRIVATE).edit()
 				.putString("defaultUser", name).putString("password_new", pass.getText().toString()).commit();
 		ApiClient.saveCookies(activity, ls);
-		AppState.needsSync = true;
+		AppState.loggedIn = true;
 		AppState.loader = ls;
 		activity.sendBroadcast(new Intent("1"));
 		ObjectStore.save(ls, "userinfo");

@@ -26,7 +26,7 @@ class LogoutConfirmListener implements DialogInterface.OnClickListener, Runnable
 		activity.getSharedPreferences(activity.getPackageName(), Context.MODE_PRIVATE).edit()
 				.remove("nowUserInfo").remove(AppState.loader.getKey()).commit();
 		ObjectStore.save(null, "userinfo");
-		AppState.needsSync = false;
+		AppState.loggedIn = false;
 		AppState.loader = null;
 		activity.sendBroadcast(new Intent("2"));
 		Toast.makeText(activity, R.string.hint_logout_success, Toast.LENGTH_LONG).show();

@@ -299,7 +299,7 @@ public class UserInfoActivity extends BaseStatsActivity implements OnClickListen
 		else
 		{
 			this.setContentView(ViewFactory.getInstance(this).getInflater(this).inflate(R.layout.user_info, null));
-			if (!AppState.needsSync)
+			if (!AppState.loggedIn)
 			{
 				Intent intent = new Intent(this, LoginActivity.class);
 				intent.putExtra("userinfo", 1);

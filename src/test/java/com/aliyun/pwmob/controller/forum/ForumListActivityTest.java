@@ -59,7 +59,7 @@ public class ForumListActivityTest {
 		server = TestServer.ensureStarted();
 		ApiClient.clearCookies();
 		AppState.loader = null;
-		AppState.needsSync = false;
+		AppState.loggedIn = false;
 	}
 
 	static int flat(ExpandableListView l, int group, int child) {
@@ -208,14 +208,14 @@ public class ForumListActivityTest {
 		a.findViewById(R.id.btn_right).performClick();
 		assertEquals(8, ((Forum) next(a, ThreadPostActivity.class).getSerializableExtra("forum")).getId());
 
-		AppState.needsSync = false;
+		AppState.loggedIn = false;
 		a.favCheckBox.performClick();
 		AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals(a.getString(R.string.hint_login), shadowOf(d).getMessage().toString());
 		assertTrue(a.favCheckBox.isChecked());
 		a.findViewById(R.id.btn_right).performClick();
 		assertEquals(1, next(a, LoginActivity.class).getIntExtra("threadpost", 0));
-		AppState.needsSync = true;
+		AppState.loggedIn = true;
 		a.favCheckBox.performClick();
 		until(() -> !favorite(uid, 8) && "取消收藏成功".equals(ShadowToast.getTextOfLatestToast()));
 	}

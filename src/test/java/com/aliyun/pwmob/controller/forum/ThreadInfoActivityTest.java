@@ -53,7 +53,7 @@ public class ThreadInfoActivityTest {
 		Store s = TestServer.ensureStarted().store;
 		LoginApi.register(name, "pw", name + "@t.cn");
 		AppState.loader = LoginApi.login(name, "pw");
-		AppState.needsSync = true;
+		AppState.loggedIn = true;
 		int tid = s.nextId("threads"), uid = AppState.loader.getUserId();
 		s.table("threads").add(new JSONObject().put("tid", tid).put("fid", 1).put("uid", uid).put("username", name)
 				.put("subject", "读帖测试").put("content", "正文").put("postdate", 1).put("replies", replies));

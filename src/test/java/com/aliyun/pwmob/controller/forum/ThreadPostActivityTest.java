@@ -64,7 +64,7 @@ public class ThreadPostActivityTest {
 	void login() {
 		LoginApi.register(name, "pw", "p@t.cn");
 		AppState.loader = LoginApi.login(name, "pw");
-		AppState.needsSync = true;
+		AppState.loggedIn = true;
 	}
 
 	static int count(String table) {
@@ -93,7 +93,7 @@ public class ThreadPostActivityTest {
 
 	@Test
 	public void postTabShowsLoginThenOpensEachEditor() throws Exception {
-		AppState.needsSync = false;
+		AppState.loggedIn = false;
 		LoginApi.register(name, Md5Utils.md5("pw"), "p@t.cn");
 		PostActivity a = Robolectric.setupActivity(PostActivity.class);
 		assertEquals(View.GONE, a.composeLayout.getVisibility());

@@ -125,7 +125,7 @@ public class IndexPagesTest {
 		login("读者" + N);
 		UserApi.follow(poster);
 		ApiClient.clearCookies();
-		AppState.needsSync = false;
+		AppState.loggedIn = false;
 		LatestThreadActivity a = Robolectric.buildActivity(LatestThreadActivity.class).setup().get();
 		until(() -> a.adapter.getCount() > 0);
 		assertEquals(t, a.adapter.getItem(0).getTid());

@@ -63,7 +63,7 @@ public class MessageScreensTest {
 			LoginApi.register(b, Md5Utils.md5("pw"), "b@t.cn");
 		}
 		AppState.loader = LoginApi.login(name, Md5Utils.md5("pw"));
-		AppState.needsSync = true;
+		AppState.loggedIn = true;
 		return AppState.loader.getUid();
 	}
 
@@ -223,7 +223,7 @@ public class MessageScreensTest {
 	@Test
 	public void loggedOutShowsLoginInPlace() throws Exception {
 		login(a);
-		AppState.needsSync = false;
+		AppState.loggedIn = false;
 		AppState.loader = null;
 		MessageListActivity l = Robolectric.setupActivity(MessageListActivity.class);
 		assertEquals(View.GONE, l.contentLayout.getVisibility());

@@ -77,7 +77,7 @@ public class UserScreensTest {
 		server.store.table("replies").add(new JSONObject().put("pid", server.store.nextId("replies")).put("tid", tid)
 				.put("uid", uid).put("username", b).put("content", "回复" + b).put("postdate", 1));
 		AppState.loader = LoginApi.login(a, "pw");
-		AppState.needsSync = true;
+		AppState.loggedIn = true;
 		return uid;
 	}
 
@@ -100,7 +100,7 @@ public class UserScreensTest {
 		a.findViewById(R.id.btn_login).performClick();
 		until(() -> a.isFinishing());
 		assertEquals(name, AppState.loader.getUserName());
-		assertTrue(AppState.needsSync);
+		assertTrue(AppState.loggedIn);
 		assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
 		Application app = RuntimeEnvironment.getApplication();
 		assertTrue(shadowOf(app).getBroadcastIntents().stream().anyMatch(i -> "1".equals(i.getAction())));
@@ -115,10 +115,10 @@ public class UserScreensTest {
 
 		// the next start brings the login and its session back
 		AppState.loader = null;
-		AppState.needsSync = false;
+		AppState.loggedIn = false;
 		ApiClient.clearCookies();
 		AppActivity start = Robolectric.setupActivity(AppActivity.class);
-		until(() -> AppState.needsSync);
+		until(() -> AppState.loggedIn);
 		start.finish();
 		assertEquals(name, AppState.loader.getUserName());
 		assertEquals(0, MessageApi.getMessages(0, 20).size());
