@@ -22,7 +22,7 @@ public class AppState {
     public static boolean inProgress = false;
     public static boolean paused = false;
     public static int mode = 0;
-    public static UserSession loader;
+    public static UserSession user;
     public static boolean pending;
     public static PluginManager pluginManager;
     public static int fontSize;

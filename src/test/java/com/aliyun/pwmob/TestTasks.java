@@ -36,9 +36,9 @@ public final class TestTasks {
 	public static int login(String name) {
 		ApiClient.clearCookies();
 		LoginApi.register(name, Md5Utils.md5("pw123"), name + "@t.cn");
-		AppState.loader = LoginApi.login(name, Md5Utils.md5("pw123"));
+		AppState.user = LoginApi.login(name, Md5Utils.md5("pw123"));
 		AppState.loggedIn = true;
-		return AppState.loader.getUid();
+		return AppState.user.getUid();
 	}
 
 	// logs in as a new user who has one new message from another
@@ -46,7 +46,7 @@ public final class TestTasks {
 		int uid = login(name);
 		login(name + "b");
 		MessageApi.sendMessage(uid, "你好", "新消息");
-		AppState.loader = LoginApi.login(name, Md5Utils.md5("pw123"));
+		AppState.user = LoginApi.login(name, Md5Utils.md5("pw123"));
 	}
 
 	// the activity the given one started last, which must be of the expected class

@@ -20,7 +20,7 @@ class LogoutClickListener implements DialogInterface.OnClickListener {
 	public void onClick(DialogInterface dialog, int which) {
 		if (action == DialogAction.logout) {
 			AppState.loggedIn = false;
-			AppState.loader = null;
+			AppState.user = null;
 			ApiClient.clearCookies();
 			activity.sendBroadcast(new Intent("2"));
 		} else {

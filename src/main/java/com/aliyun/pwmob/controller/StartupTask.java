@@ -32,8 +32,8 @@ class StartupTask extends BaseTask implements DialogInterface.OnClickListener {
 		SharedPreferences sp = activity.getSharedPreferences(activity.getPackageName(), Context.MODE_PRIVATE);
 		if (sp.contains("nowUserInfo")) {
 			String key = (String) new JSONObject(sp.getString("nowUserInfo", "")).keys().next();
-			AppState.loader = (UserSession) ObjectStore.load("userinfo");
-			AppState.loggedIn = AppState.loader != null && ApiClient.restoreCookies(activity, key);
+			AppState.user = (UserSession) ObjectStore.load("userinfo");
+			AppState.loggedIn = AppState.user != null && ApiClient.restoreCookies(activity, key);
 		}
 		JSONObject info = (JSONObject) ApiClient.callApi(HttpMethod.Post, "getVersion", null);
 		AppState.pending = info.optInt("register") == 1;

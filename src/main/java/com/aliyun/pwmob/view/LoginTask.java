@@ -38,7 +38,7 @@ class LoginTask extends BackgroundTask {
 			ApiClient.saveCookies(loginView.activity, ls);
 			AppState.loggedIn = true;
 
-			AppState.loader = ls;
+			AppState.user = ls;
 			// 提醒登录注册状态的改变
 			Intent notifyIntent = new Intent("1");
 			loginView.activity.sendBroadcast(notifyIntent);

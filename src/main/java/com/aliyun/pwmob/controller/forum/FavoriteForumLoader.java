@@ -60,11 +60,11 @@ class FavoriteForumLoader extends ViewAsyncTask
         throws JSONException
     {
         List list = null;
-        // Favorites are tried only when AppState.loader is set and neither favorMode nor
+        // Favorites are tried only when AppState.user is set and neither favorMode nor
         // selectMode is on. A null or empty favorites list falls back to hot forums.
-        if(!activity.favorMode && !activity.selectMode && AppState.loader != null)
+        if(!activity.favorMode && !activity.selectMode && AppState.user != null)
         {
-            if(AppState.loader != null)
+            if(AppState.user != null)
                 list = ForumApi.getFavoriteForums();
             if(list != null && list.size() > 0)
                 forum.setName("收藏版块");

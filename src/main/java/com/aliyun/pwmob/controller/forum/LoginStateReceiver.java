@@ -30,9 +30,9 @@ class LoginStateReceiver extends BroadcastReceiver
             activity.loginView.setVisibility(8);
             activity.composeLayout.setVisibility(0);
             ImageView imageview = (ImageView)activity.findViewById(R.id.user_icon);
-            // Requires AppState.loader to be non-null whenever action "1" arrives.
-            AppState.getFaceCache().displayImage(AppState.loader.getFaceUrl(), imageview);
-            ((TextView)activity.findViewById(R.id.user_name)).setText(AppState.loader.getUserName());
+            // Requires AppState.user to be non-null whenever action "1" arrives.
+            AppState.getFaceCache().displayImage(AppState.user.getFaceUrl(), imageview);
+            ((TextView)activity.findViewById(R.id.user_name)).setText(AppState.user.getUserName());
         } else
         if(action.equals("2"))
         {

@@ -131,9 +131,9 @@ public class PostActivity extends ImageActivity implements View.OnClickListener 
 		if (AppState.loggedIn) {
 			composeLayout.setVisibility(View.VISIBLE);
 			ImageView icon = (ImageView) findViewById(R.id.user_icon);
-			AppState.getFaceCache().setIcon(AppState.loader.getIconUrl(), icon);
+			AppState.getFaceCache().setIcon(AppState.user.getIconUrl(), icon);
 			TextView userName = (TextView) findViewById(R.id.user_name);
-			userName.setText(AppState.loader.getUserName());
+			userName.setText(AppState.user.getUserName());
 		} else {
 
 			composeLayout.setVisibility(View.GONE); // 不显示发帖方式选择界面

@@ -40,8 +40,8 @@ class ReplyTask extends BaseTask {
 			// 回复成功，将新回帖追加到列表末尾
 			activity.replyInput.setText("");
 			Post postItem = new Post();
-			postItem.setAuthor(AppState.loader.getUserName());
-			postItem.setAuthorId(AppState.loader.getUserId());
+			postItem.setAuthor(AppState.user.getUserName());
+			postItem.setAuthorId(AppState.user.getUserId());
 			// pid -1 marks this local copy; ReplyMenuClickListener opens no menu for a pid of 0 or
 			// less.
 			postItem.setPid(-1);

@@ -166,8 +166,8 @@ public class ThreadInfoActivity extends ImageActivity implements View.OnClickLis
 		// reloaded from the server. data must carry the reply extras.
 		if (resultCode == 15) {
 			ThreadReply item = new Post();
-			item.setAuthor(AppState.loader.getUserName());
-			item.setIcon(AppState.loader.getIconUrl());
+			item.setAuthor(AppState.user.getUserName());
+			item.setIcon(AppState.user.getIconUrl());
 			item.setId(-1);
 			item.setContent(data.getStringExtra("replyContent"));
 			item.setSubject(data.getStringExtra("replySubject"));

@@ -42,8 +42,8 @@ class ReplySubmitTask extends LoadTask {
 		if (result) {
 
 			Reply reply = new Reply();
-			reply.setAuthorId(AppState.loader.getUid());
-			reply.setAuthorName(AppState.loader.getUserName());
+			reply.setAuthorId(AppState.user.getUid());
+			reply.setAuthorName(AppState.user.getUserName());
 			reply.setContent(content);
 			// The floor is the next position after the loaded entries. For example, 25 loaded
 			// replies gives floor 26.

@@ -70,7 +70,7 @@ class MessageInfoAdapter extends BaseAdapter {
 		ImageView imageRight = (ImageView) resultView.findViewById(R.id.icon_right);
 		MessageItem info = items.get(position);
 		// messages sent by the current user are shown on the right
-		if (info.getSenderId().equals(String.valueOf(AppState.loader.getUid()))) {
+		if (info.getSenderId().equals(String.valueOf(AppState.user.getUid()))) {
 			contentLeft.setBackgroundResource(R.drawable.msgright);
 
 			nameNull.setVisibility(View.VISIBLE);

@@ -52,7 +52,7 @@ class MessageLoadTask extends BackgroundTask<List> {
 		// show the cached page of the current tab while loading
 		if (activity.tabs[activity.currentTab].items == null || activity.tabs[activity.currentTab].items.size() <= 0) {
 			// The cache key is uid + "msg" + tab index, e.g. uid 15 on tab 2 gives "15msg2".
-			activity.tabs[activity.currentTab].items = (ArrayList) CacheUtil.read(AppState.loader.getUid() + "msg" + activity.currentTab);
+			activity.tabs[activity.currentTab].items = (ArrayList) CacheUtil.read(AppState.user.getUid() + "msg" + activity.currentTab);
 			activity.tabs[activity.currentTab].updateLastId();
 			activity.onMessagesLoaded(loadType, activity.tabs[activity.currentTab].items);
 			activity.adapter.notifyDataSetChanged();
@@ -77,7 +77,7 @@ class MessageLoadTask extends BackgroundTask<List> {
 		// Only refresh loads are cached, and never a null result, so the cache holds the newest
 		// page.
 		if ((loadType == RefreshMode.refresh || loadType == RefreshMode.pullrefresh) && arr != null) {
-			CacheUtil.write(arr, AppState.loader.getUid() + "msg" + activity.currentTab);
+			CacheUtil.write(arr, AppState.user.getUid() + "msg" + activity.currentTab);
 		}
 		return arr;
 	}

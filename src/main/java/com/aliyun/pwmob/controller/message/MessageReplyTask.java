@@ -47,12 +47,12 @@ class MessageReplyTask extends BackgroundTask {
 	    activity.replyInput.setText("");
 	    // 将刚发送的回复追加到列表中
 	    MessageEntry message = new MessageEntry();
-	    // The entry is built from the current user's details in AppState.loader, not read back
+	    // The entry is built from the current user's details in AppState.user, not read back
 	    // from the server.
-	    message.setUserName(AppState.loader.getUserName());
+	    message.setUserName(AppState.user.getUserName());
 	    message.setContent(content);
-	    message.setUserId(String.valueOf(AppState.loader.getUserId()));
-	    message.setAvatar(AppState.loader.getAvatar());
+	    message.setUserId(String.valueOf(AppState.user.getUserId()));
+	    message.setAvatar(AppState.user.getAvatar());
 	    message.setMine(true);
 	    message.setMessageId(activity.messageId);
 	    message.setRelationId(activity.relationId);

@@ -35,7 +35,7 @@ class CheckCredentialsTask extends BackgroundTask {
 				.putString("defaultUser", name).putString("password_new", pass.getText().toString()).commit();
 		ApiClient.saveCookies(activity, ls);
 		AppState.loggedIn = true;
-		AppState.loader = ls;
+		AppState.user = ls;
 		activity.sendBroadcast(new Intent("1"));
 		ObjectStore.save(ls, "userinfo");
 		return ls;

@@ -58,7 +58,7 @@ class FollowLoadTask extends BaseLoadTask {
 			else
 				activity.listView.showRetry();
 			if (activity.adapter.users.isEmpty()) {
-				boolean own = activity.user.getUid() == AppState.loader.getUid();
+				boolean own = activity.user.getUid() == AppState.user.getUid();
 				activity.listView.showMessage(activity.getString(own ? (fans ? R.string.nodata_you_no_fans : R.string.nodata_you_no_follows)
 						: (fans ? R.string.nodata_ta_no_fans : R.string.nodata_ta_no_follows)));
 			}

@@ -24,10 +24,10 @@ class LogoutConfirmListener implements DialogInterface.OnClickListener, Runnable
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		activity.getSharedPreferences(activity.getPackageName(), Context.MODE_PRIVATE).edit()
-				.remove("nowUserInfo").remove(AppState.loader.getKey()).commit();
+				.remove("nowUserInfo").remove(AppState.user.getKey()).commit();
 		ObjectStore.save(null, "userinfo");
 		AppState.loggedIn = false;
-		AppState.loader = null;
+		AppState.user = null;
 		activity.sendBroadcast(new Intent("2"));
 		Toast.makeText(activity, R.string.hint_logout_success, Toast.LENGTH_LONG).show();
 		new Thread(this).start();

@@ -123,12 +123,12 @@ public class UserInfoActivity extends BaseStatsActivity implements OnClickListen
 		((TextView) this.header.findViewById(R.id.user_fans_num)).setText("" + this.user.getFansCount());
 		// followButton is assigned in onCreate only when viewing another user. This check keeps
 		// the own-profile path from touching it.
-		if (this.userId != AppState.loader.getUid())
+		if (this.userId != AppState.user.getUid())
 		{
 			this.followButton.setListener(new FollowCheckListener(this));
 
 		}
-		if (this.user.getUid() == AppState.loader.getUid())
+		if (this.user.getUid() == AppState.user.getUid())
 		{
 			((TextView) header.findViewById(R.id.update_face)).setText("更改头像");
 		}
@@ -287,9 +287,9 @@ public class UserInfoActivity extends BaseStatsActivity implements OnClickListen
 	protected void onCreate(Bundle savedInstanceState)
 	{
 		super.onCreate(savedInstanceState);
-		// With no uid to show and no logged-in loader, there is no profile to open, so this
+		// With no uid to show and no logged-in user, there is no profile to open, so this
 		// redirects to login.
-		if (!(this.getIntent().hasExtra("uid")) && AppState.loader == null)
+		if (!(this.getIntent().hasExtra("uid")) && AppState.user == null)
 		{
 			finish();
 			Intent intent = new Intent(UserInfoActivity.this,LoginActivity.class);
@@ -339,9 +339,9 @@ public class UserInfoActivity extends BaseStatsActivity implements OnClickListen
 				// another uid gets the follow button and the "发消息" label.
 				if (userId != 0)
 				{
-					if (userId == AppState.loader.getUid())
+					if (userId == AppState.user.getUid())
 					{
-						this.userId = AppState.loader.getUid();
+						this.userId = AppState.user.getUid();
 						((TextView) findViewById(R.id.user_title))
 								.setText("我的帐号");
 						findViewById(R.id.btn_follow).setVisibility(View.GONE);
@@ -362,7 +362,7 @@ public class UserInfoActivity extends BaseStatsActivity implements OnClickListen
 				}
 				else
 				{
-					this.userId = AppState.loader.getUid();
+					this.userId = AppState.user.getUid();
 					((TextView) findViewById(R.id.user_title)).setText("我的帐号");
 					findViewById(R.id.btn_follow).setVisibility(View.GONE);
 				}

@@ -58,7 +58,7 @@ public class ForumListActivityTest {
 	public void logout() {
 		server = TestServer.ensureStarted();
 		ApiClient.clearCookies();
-		AppState.loader = null;
+		AppState.user = null;
 		AppState.loggedIn = false;
 	}
 
@@ -230,7 +230,7 @@ public class ForumListActivityTest {
 		until(() -> a.favCheckBox.isEnabled() && !a.favCheckBox.isChecked());
 		assertFalse(a.forum.isFavorite());
 		// a failed removal leaves the box ticked
-		AppState.loader = LoginApi.login("过期" + N, Md5Utils.md5("pw123"));
+		AppState.user = LoginApi.login("过期" + N, Md5Utils.md5("pw123"));
 		a.favCheckBox.performClick();
 		until(() -> a.forum.isFavorite());
 		ApiClient.clearCookies();

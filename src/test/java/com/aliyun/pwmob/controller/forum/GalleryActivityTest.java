@@ -49,7 +49,7 @@ public class GalleryActivityTest {
 
 	@Test
 	public void showsTheAuthorsPicturesAndSavesOne() throws Exception {
-		int tid = ThreadInfoActivityTest.thread("图集人", 0), uid = AppState.loader.getUserId();
+		int tid = ThreadInfoActivityTest.thread("图集人", 0), uid = AppState.user.getUserId();
 		Store s = stubserver.TestServer.ensureStarted().store;
 		for (int owner : new int[] { uid, uid + 100, uid })
 			s.table("attachments").add(new JSONObject().put("tid", tid).put("pid", 0).put("uid", owner).put("url", s.saveFile(png(), "png")));

@@ -52,9 +52,9 @@ public class ThreadInfoActivityTest {
 	static int thread(String name, int replies) throws Exception {
 		Store s = TestServer.ensureStarted().store;
 		LoginApi.register(name, "pw", name + "@t.cn");
-		AppState.loader = LoginApi.login(name, "pw");
+		AppState.user = LoginApi.login(name, "pw");
 		AppState.loggedIn = true;
-		int tid = s.nextId("threads"), uid = AppState.loader.getUserId();
+		int tid = s.nextId("threads"), uid = AppState.user.getUserId();
 		s.table("threads").add(new JSONObject().put("tid", tid).put("fid", 1).put("uid", uid).put("username", name)
 				.put("subject", "读帖测试").put("content", "正文").put("postdate", 1).put("replies", replies));
 		for (int i = 1; i <= replies; i++)
@@ -114,7 +114,7 @@ public class ThreadInfoActivityTest {
 		a.popupView.findViewById(R.id.pop_user).performClick();
 		Intent next = shadowOf(a).getNextStartedActivity();
 		assertEquals(UserInfoActivity.class.getName(), next.getComponent().getClassName());
-		assertEquals(AppState.loader.getUserId(), next.getIntExtra("uid", 0));
+		assertEquals(AppState.user.getUserId(), next.getIntExtra("uid", 0));
 		row.findViewById(R.id.layout_threaditem).performClick();
 		a.popupView.findViewById(R.id.pop_reply).performClick();
 		IntentForResult reply = shadowOf(a).getNextStartedActivityForResult();

@@ -63,7 +63,7 @@ public class ThreadPostActivityTest {
 
 	void login() {
 		LoginApi.register(name, "pw", "p@t.cn");
-		AppState.loader = LoginApi.login(name, "pw");
+		AppState.user = LoginApi.login(name, "pw");
 		AppState.loggedIn = true;
 	}
 

@@ -62,9 +62,9 @@ public class MessageScreensTest {
 			LoginApi.register(a, Md5Utils.md5("pw"), "a@t.cn");
 			LoginApi.register(b, Md5Utils.md5("pw"), "b@t.cn");
 		}
-		AppState.loader = LoginApi.login(name, Md5Utils.md5("pw"));
+		AppState.user = LoginApi.login(name, Md5Utils.md5("pw"));
 		AppState.loggedIn = true;
-		return AppState.loader.getUid();
+		return AppState.user.getUid();
 	}
 
 	static String text(View row, int id) {
@@ -224,7 +224,7 @@ public class MessageScreensTest {
 	public void loggedOutShowsLoginInPlace() throws Exception {
 		login(a);
 		AppState.loggedIn = false;
-		AppState.loader = null;
+		AppState.user = null;
 		MessageListActivity l = Robolectric.setupActivity(MessageListActivity.class);
 		assertEquals(View.GONE, l.contentLayout.getVisibility());
 		assertEquals(View.VISIBLE, l.loginView.getVisibility());

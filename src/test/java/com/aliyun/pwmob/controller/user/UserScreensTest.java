@@ -76,7 +76,7 @@ public class UserScreensTest {
 				.put("subject", "主题" + b).put("content", "正文").put("postdate", 1).put("replies", 1));
 		server.store.table("replies").add(new JSONObject().put("pid", server.store.nextId("replies")).put("tid", tid)
 				.put("uid", uid).put("username", b).put("content", "回复" + b).put("postdate", 1));
-		AppState.loader = LoginApi.login(a, "pw");
+		AppState.user = LoginApi.login(a, "pw");
 		AppState.loggedIn = true;
 		return uid;
 	}
@@ -99,7 +99,7 @@ public class UserScreensTest {
 		type(a, R.id.txtPass, "secret");
 		a.findViewById(R.id.btn_login).performClick();
 		until(() -> a.isFinishing());
-		assertEquals(name, AppState.loader.getUserName());
+		assertEquals(name, AppState.user.getUserName());
 		assertTrue(AppState.loggedIn);
 		assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
 		Application app = RuntimeEnvironment.getApplication();
@@ -114,13 +114,13 @@ public class UserScreensTest {
 		assertEquals(7, shadowOf(next).getNextStartedActivity().getIntExtra("uid", 0));
 
 		// the next start brings the login and its session back
-		AppState.loader = null;
+		AppState.user = null;
 		AppState.loggedIn = false;
 		ApiClient.clearCookies();
 		AppActivity start = Robolectric.setupActivity(AppActivity.class);
 		until(() -> AppState.loggedIn);
 		start.finish();
-		assertEquals(name, AppState.loader.getUserName());
+		assertEquals(name, AppState.user.getUserName());
 		assertEquals(0, MessageApi.getMessages(0, 20).size());
 	}
 
@@ -139,7 +139,7 @@ public class UserScreensTest {
 		a.findViewById(R.id.btn_register).performClick();
 		until(() -> a.isFinishing());
 		assertEquals(Md5Utils.md5("pw1"), user(name).getString("password"));
-		assertEquals(name, AppState.loader.getUserName());
+		assertEquals(name, AppState.user.getUserName());
 
 		RegisterActivity again = Robolectric.setupActivity(RegisterActivity.class);
 		type(again, R.id.txtEmail, "x@site.cn");
@@ -159,7 +159,7 @@ public class UserScreensTest {
 		assertEquals("1", text(p, R.id.user_post_num));
 		p.findViewById(R.id.btn_follow).performClick();
 		until(() -> "1".equals(text(p, R.id.user_fans_num)));
-		assertTrue(server.store.find("follows", "touid", bid).getInt("uid") == AppState.loader.getUid());
+		assertTrue(server.store.find("follows", "touid", bid).getInt("uid") == AppState.user.getUid());
 		p.findViewById(R.id.btn_follow).performClick();
 		until(() -> "0".equals(text(p, R.id.user_fans_num)));
 		assertNull(server.store.find("follows", "touid", bid));
@@ -180,7 +180,7 @@ public class UserScreensTest {
 
 		own.findViewById(R.id.toolRightBtn).performClick();
 		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		until(() -> AppState.loader == null);
+		until(() -> AppState.user == null);
 		Field f = ForumServer.class.getDeclaredField("sessions");
 		f.setAccessible(true);
 		until(() -> !((Map) get(f)).containsValue(user(a)));
@@ -209,7 +209,7 @@ public class UserScreensTest {
 		String a = "关注者" + N, b = "被关注" + N;
 		int bid = twoUsers(a, b);
 		UserApi.follow(bid);
-		UserSession me = UserApi.getUserInfo(AppState.loader.getUid());
+		UserSession me = UserApi.getUserInfo(AppState.user.getUid());
 		FollowListActivity f = Robolectric.buildActivity(FollowListActivity.class,
 				new Intent().putExtra("user", me).putExtra("follow", "follow")).setup().get();
 		until(() -> f.adapter.getCount() == 1);
