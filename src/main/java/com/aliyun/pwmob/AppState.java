@@ -23,7 +23,7 @@ public class AppState {
     public static boolean paused = false;
     public static int mode = 0;
     public static UserSession user;
-    public static boolean pending;
+    public static boolean registerEnabled;
     public static PluginManager pluginManager;
     public static int fontSize;
     /**

@@ -36,7 +36,7 @@ class StartupTask extends BaseTask implements DialogInterface.OnClickListener {
 			AppState.loggedIn = AppState.user != null && ApiClient.restoreCookies(activity, key);
 		}
 		JSONObject info = (JSONObject) ApiClient.callApi(HttpMethod.Post, "getVersion", null);
-		AppState.pending = info.optInt("register") == 1;
+		AppState.registerEnabled = info.optInt("register") == 1;
 		sp.edit().putString("face", info.getJSONArray("face").toString()).commit();
 		if (info.optInt("versionid") <= Integer.parseInt(activity.getString(R.string.versionid)))
 			return null;

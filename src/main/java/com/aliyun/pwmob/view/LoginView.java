@@ -57,8 +57,8 @@ public class LoginView extends LinearLayout implements View.OnClickListener{
 		passInput.setText(pref.getString("password_new", ""));
 		userInput.setSelection(userInput.length());
 		
-		// The register button is shown only while AppState.pending is set.
-		if(AppState.pending) {
+		// The register button is shown only while AppState.registerEnabled is set.
+		if(AppState.registerEnabled) {
 			//视图VISIBLE
 			contentView.findViewById(R.id.btn_register).setVisibility(View.VISIBLE);
 		}else {
@@ -94,7 +94,7 @@ public class LoginView extends LinearLayout implements View.OnClickListener{
 				login();
 			break;
 		case R.id.btn_register:
-			if(AppState.pending) {
+			if(AppState.registerEnabled) {
 				Intent intent = new Intent(getContext(), RegisterActivity.class);
 				activity.startActivity(intent);
 			}else {
