@@ -8,7 +8,7 @@ import unnamed.PluginManager;
 import unnamed.UserSession;
 
 public class AppState {
-    public static int[] counters = new int[] { 0, 0, 0, 0 };
+    public static int[] unreadCounts = new int[] { 0, 0, 0, 0 };
     public static int[] otherCounters = new int[] { 0, 0, 0, 0 };
     public static boolean[] enabledFlags = new boolean[] { true, true, true };
     public static List items = new ArrayList();
@@ -40,8 +40,8 @@ public class AppState {
     private static ImageCache focusCache;
     private static ImageCache focusCacheSecond;
 
-    public static int getFirstCounter() {
-        return counters[0];
+    public static int getUnreadCount() {
+        return unreadCounts[0];
     }
 
     // sizeIndex 0 picks the size from the current network type

@@ -35,7 +35,7 @@ class MessageReceiver extends BroadcastReceiver {
 			activity.notificationManager.cancel(0);
 			activity.notification = null;
 		}
-		int count = AppState.counters[0];
+		int count = AppState.unreadCounts[0];
 		activity.newMsgView.setText(String.valueOf(count));
 		activity.newMsgView.setVisibility(AppState.loggedIn && count > 0 ? View.VISIBLE : View.GONE);
 	}

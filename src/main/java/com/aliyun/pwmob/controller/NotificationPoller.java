@@ -23,9 +23,9 @@ class NotificationPoller implements Runnable {
 				if (!AppState.paused)
 					try {
 						int count = ((Number) ApiClient.callApi(HttpMethod.Post, "getNewMessageCount", null)).intValue();
-						if (count != AppState.counters[0]) {
-							String action = count > AppState.counters[0] ? "5" : "4";
-							AppState.counters[0] = count;
+						if (count != AppState.unreadCounts[0]) {
+							String action = count > AppState.unreadCounts[0] ? "5" : "4";
+							AppState.unreadCounts[0] = count;
 							activity.sendBroadcast(new Intent(action));
 						}
 					} catch (Exception e) {

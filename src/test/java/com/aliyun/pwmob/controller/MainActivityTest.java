@@ -91,7 +91,7 @@ public class MainActivityTest {
 	@After
 	public void loggedOut() {
 		AppState.loggedIn = false;
-		AppState.counters = new int[] { 0, 0, 0, 0 };
+		AppState.unreadCounts = new int[] { 0, 0, 0, 0 };
 	}
 
 	@Test

@@ -18,13 +18,13 @@ class EmptyRetryListener implements LoginCallback {
 	@Override
 	public void onSuccess() {
 		// After login the content replaces the login view and the current tab reloads from cursor
-		// 0. A count update is broadcast only if getFirstCounter is positive.
+		// 0. A count update is broadcast only if getUnreadCount is positive.
 		activity.loginView.setVisibility(View.GONE);
 		activity.contentLayout.setVisibility(View.VISIBLE);
 		activity.refreshList();
 		activity.tabs[activity.currentTab].lastId = 0;
 		activity.loadMessages(RefreshMode.refresh);
-		if (AppState.getFirstCounter() > 0) {
+		if (AppState.getUnreadCount() > 0) {
 			Intent intent = new Intent("updateCount");
 			activity.sendBroadcast(intent);
 		}

@@ -179,9 +179,9 @@ public class MessageListActivity extends BaseStatsActivity implements
 	    if (loginView != null && loginView.getVisibility() == View.VISIBLE)
 		loginView.setVisibility(View.GONE);
 	    contentLayout.setVisibility(View.VISIBLE);
-	    // Reloads only when getFirstCounter() is positive and onActivityResult did not clear
+	    // Reloads only when getUnreadCount() is positive and onActivityResult did not clear
 	    // needRefresh. Resetting the flag means the skip lasts for one resume only.
-	    if (AppState.getFirstCounter() > 0 && needRefresh) {
+	    if (AppState.getUnreadCount() > 0 && needRefresh) {
 		loadMessages(RefreshMode.refresh);
 		this.refreshList();
 		Intent intent = new Intent("4");

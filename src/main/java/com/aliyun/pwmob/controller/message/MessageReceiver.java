@@ -23,20 +23,20 @@ class MessageReceiver extends BroadcastReceiver {
 			activity.contentLayout.setVisibility(View.VISIBLE);
 			activity.loadMessages(RefreshMode.refresh);
 		} else if (action.equals("2")) {
-			// Clears all three tabs and the unread count. counters is replaced by a single-entry
+			// Clears all three tabs and the unread count. unreadCounts is replaced by a single-entry
 			// array.
 			activity.tabs[0].items = null;
 			activity.tabs[1].items = null;
 			activity.tabs[2].items = null;
 			activity.adapter.notifyDataSetChanged();
-			AppState.counters = new int[] { 0 };
+			AppState.unreadCounts = new int[] { 0 };
 			activity.contentLayout.setVisibility(View.GONE);
 		} else if (action.equals("MSG_UPDATE")) {
-			// The decrement runs under the counters lock, only while tab 0 is shown, and never
+			// The decrement runs under the unreadCounts lock, only while tab 0 is shown, and never
 			// goes below zero.
-			synchronized (AppState.counters) {
-				if (activity.currentTab == 0 && AppState.counters[0] > 0) {
-					AppState.counters[0]--;
+			synchronized (AppState.unreadCounts) {
+				if (activity.currentTab == 0 && AppState.unreadCounts[0] > 0) {
+					AppState.unreadCounts[0]--;
 				}
 				Intent intent2 = new Intent("4");
 				activity.sendBroadcast(intent2);

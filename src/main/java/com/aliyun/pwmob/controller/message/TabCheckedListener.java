@@ -19,9 +19,9 @@ class TabCheckedListener implements RadioGroup.OnCheckedChangeListener {
 		// Each radio button's tag holds its tab index as text, e.g. "1". It must parse to an int
 		// that is valid for tabs.
 		activity.currentTab = Integer.parseInt(group.findViewById(checkedId).getTag().toString());
-		// counters is read only for tab 0, because && short-circuits. While tab 0 has unread
+		// unreadCounts is read only for tab 0, because && short-circuits. While tab 0 has unread
 		// messages it always reloads.
-		if (activity.currentTab == 0 && AppState.counters[activity.currentTab] > 0) {
+		if (activity.currentTab == 0 && AppState.unreadCounts[activity.currentTab] > 0) {
 			activity.loadMessages(RefreshMode.refresh);
 			Intent intent = new Intent("4");
 			activity.sendBroadcast(intent);

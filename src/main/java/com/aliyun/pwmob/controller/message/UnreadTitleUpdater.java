@@ -12,9 +12,9 @@ class UnreadTitleUpdater implements Runnable {
 	@Override
 	public void run() {
 		// Shows the unread count, e.g. 7 gives 站内信(7). 100 or more shows an ellipsis instead.
-		if (AppState.counters[0] > 0) {
-			if (AppState.counters[0] < 100) {
-				activity.msgRadio.setText("站内信(" + String.valueOf(AppState.counters[0]) + ")");
+		if (AppState.unreadCounts[0] > 0) {
+			if (AppState.unreadCounts[0] < 100) {
+				activity.msgRadio.setText("站内信(" + String.valueOf(AppState.unreadCounts[0]) + ")");
 			} else {
 				activity.msgRadio.setText("站内信(...)");
 			}

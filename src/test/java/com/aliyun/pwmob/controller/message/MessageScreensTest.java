@@ -85,7 +85,7 @@ public class MessageScreensTest {
 		login(b);
 		MessageApi.sendMessage(ua, "问候", "你好，甲");
 		login(a);
-		AppState.counters[0] = ((Number) ApiClient.callApi(HttpMethod.Post, "getNewMessageCount", null)).intValue();
+		AppState.unreadCounts[0] = ((Number) ApiClient.callApi(HttpMethod.Post, "getNewMessageCount", null)).intValue();
 		MessageListActivity l = Robolectric.setupActivity(MessageListActivity.class);
 		until(() -> l.adapter.getCount() == 1);
 		assertEquals("站内信(1)", l.msgRadio.getText().toString());
