@@ -38,7 +38,7 @@ public class AppState {
     private static ImageCache defaultCache;
     private static ImageCache smileCache;
     private static ImageCache focusCache;
-    private static ImageCache focusCacheSecond;
+    private static ImageCache focusTopCache;
 
     public static int getUnreadCount() {
         return unreadCounts[0];
@@ -62,12 +62,12 @@ public class AppState {
         return focusCache;
     }
     
-    public static ImageCache getFocusCacheSecond() {
-        if (focusCacheSecond == null) {
-            focusCacheSecond = new ImageCache(CameraDirectory.getCachePath() + "focusImg/", 1);
-            focusCacheSecond.setCallback(new SecondFocusImageCallback());
+    public static ImageCache getFocusTopCache() {
+        if (focusTopCache == null) {
+            focusTopCache = new ImageCache(CameraDirectory.getCachePath() + "focusImg/", 1);
+            focusTopCache.setCallback(new FocusTopImageCallback());
         }
-        return focusCacheSecond;
+        return focusTopCache;
     }  
 
     public static ImageCache getFaceCache() {

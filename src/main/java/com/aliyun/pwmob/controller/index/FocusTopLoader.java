@@ -47,7 +47,7 @@ class FocusTopLoader extends LoadTask {
 				}else{
 					titleView.setVisibility(View.GONE);
 				}
-				AppState.getFocusCacheSecond().displayImage(data.getImageUrl(), imageView);
+				AppState.getFocusTopCache().displayImage(data.getImageUrl(), imageView);
 				activity.headerView.setEnabled(true);
 			}
 			else{
@@ -77,7 +77,7 @@ class FocusTopLoader extends LoadTask {
 				}else{
 					titleView.setVisibility(View.GONE);
 				}
-				AppState.getFocusCacheSecond().displayImage(topItem.getImageUrl(), imageView);
+				AppState.getFocusTopCache().displayImage(topItem.getImageUrl(), imageView);
 				// The header opens the thread it shows, even before the network load ends.
 				activity.threadInfo = topItem;
 	    	}

@@ -2,8 +2,8 @@ package com.aliyun.pwmob;
 
 import com.aliyun.pwmob.www_minsheng100_com.R;
 
-class SecondFocusImageCallback extends FaceImageCallback {
-	SecondFocusImageCallback() {
+class FocusTopImageCallback extends FaceImageCallback {
+	FocusTopImageCallback() {
 		defaultImage = R.drawable.default_focus_top;
 	}
 }
