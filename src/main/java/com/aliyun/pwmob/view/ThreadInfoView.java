@@ -100,7 +100,7 @@ public class ThreadInfoView extends LinearLayout implements HtmlTagHandler {
 		this.authorView = (TextView) findViewById(R.id.txt_author);
 		this.contentView = (HyperTextView) findViewById(R.id.txt_content);
 		contentView.setMovementMethod(LinkTouchMovementMethod.getInstance());
-		contentView.setTextSize(AppConfig.textSizes[AppState.fontSize]);
+		contentView.setTextSize(AppConfig.fontSizes[AppState.fontSize]);
 		this.timeView = (TextView) findViewById(R.id.txt_time);
 		this.floorView = (TextView) findViewById(R.id.txt_floor);
 		this.replyNameView = ((TextView) findViewById(R.id.txt_replyname));
