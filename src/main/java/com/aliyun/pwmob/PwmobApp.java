@@ -32,7 +32,7 @@ public class PwmobApp extends BaseApplication implements ConnectivityListener {
 		SiteConfig.url = getResources().getString(R.string.url);
 		SiteConfig.webBid = getResources().getString(R.string.web_bid);
 		SiteConfig.webSid = getResources().getString(R.string.web_sid);
-		SharedPreferences sp = getSharedPreferences(getPackageName(), 0);
+		SharedPreferences sp = getSharedPreferences(getPackageName(), Context.MODE_PRIVATE);
 		// -1 means no size was ever saved; in that case the font size index defaults to 1.
 		int fontSizeIndex = sp.getInt("font_size_index", -1);
 		if (fontSizeIndex > -1) {
