@@ -26,7 +26,7 @@ class ErrorReporter implements ExceptionCallback {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();    
         PrintStream ps = new PrintStream(baos);     
         err.printStackTrace(ps);  
-        if (Integer.valueOf(Build.VERSION.SDK).intValue() >= 8) {
+        if (Integer.valueOf(Build.VERSION.SDK).intValue() >= Build.VERSION_CODES.FROYO) {
             // Reporting only happens on API level 8 and above. The error is still logged below on
             // every level.
             MobileProbe.a(app, PwmobApp.buildErrorReport(new String(baos.toByteArray())));      

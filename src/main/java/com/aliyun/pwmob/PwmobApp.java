@@ -65,7 +65,7 @@ public class PwmobApp extends BaseApplication implements ConnectivityListener {
 	public void onShutdown() {
 		unregisterReceiver(screenReceiver);
 		// Build.VERSION.SDK is a string; MobileProbe is only called from API level 8 upward.
-		if (Integer.valueOf(Build.VERSION.SDK).intValue() >= 8) {
+		if (Integer.valueOf(Build.VERSION.SDK).intValue() >= Build.VERSION_CODES.FROYO) {
 			MobileProbe.a(this);
 		}
 		super.onShutdown();
@@ -73,7 +73,7 @@ public class PwmobApp extends BaseApplication implements ConnectivityListener {
 
 	@Override
 	public void reportError(String stack) {
-		if (Integer.valueOf(Build.VERSION.SDK).intValue() >= 8) {
+		if (Integer.valueOf(Build.VERSION.SDK).intValue() >= Build.VERSION_CODES.FROYO) {
 			MobileProbe.a(this, buildErrorReport(stack));
 		}
 	}
