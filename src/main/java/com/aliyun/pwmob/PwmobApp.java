@@ -52,7 +52,7 @@ public class PwmobApp extends BaseApplication implements ConnectivityListener {
 		}
 		
 		GlobalErrorHandler.handler = new ErrorReporter(this);
-		screenReceiver = new ScreenReceiver(this);
+		screenReceiver = new ScreenReceiver();
 		IntentFilter iFilter = new IntentFilter();
 		iFilter.addAction(Intent.ACTION_SCREEN_OFF);
 		iFilter.addAction(Intent.ACTION_SCREEN_ON);

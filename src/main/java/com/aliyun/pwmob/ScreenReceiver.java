@@ -5,9 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 
 class ScreenReceiver extends BroadcastReceiver {
-	ScreenReceiver(PwmobApp app) {
-	}
-
 	// the screen state is kept for the background poller
 	@Override
 	public void onReceive(Context context, Intent intent) {
