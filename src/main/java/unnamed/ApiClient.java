@@ -19,7 +19,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import com.aliyun.pwmob.AppConfig;
+import com.aliyun.pwmob.SiteConfig;
 
 public class ApiClient {
 	
@@ -34,7 +34,7 @@ public class ApiClient {
 			if(params == null)
 				params = new HashMap();
 			
-			params.put("sid", AppConfig.sid);
+			params.put("sid", SiteConfig.sid);
 			params.put("devicetype", "Android");
 			params.put("method", method);
 			
@@ -55,7 +55,7 @@ public class ApiClient {
 			}
 
 			String paramsText = sb.toString();
-			sb.append(AppConfig.key);
+			sb.append(SiteConfig.key);
 			String sig = Md5Utils.md5Text(sb.toString());
 			NameValuePair sigValue = new BasicNameValuePair("sign",sig);
 			nameValues.add(sigValue);
@@ -63,14 +63,14 @@ public class ApiClient {
 			params.put("sign", sig);
 			
 			Log.i("http","-----------------http request start-----------------------");
-			Log.i("http","server_api:"+AppConfig.serverApi);
+			Log.i("http","server_api:"+SiteConfig.serverApi);
 			Log.i("http","method:"+httpMethod.name());
 			Log.i("http","callback:"+method);
 			Log.i("http","params:"+paramsText);
 			Log.i("http","sign:"+sig);
 			
 			
-			HttpRequest request = HttpRequest.create(AppConfig.serverApi);
+			HttpRequest request = HttpRequest.create(SiteConfig.serverApi);
 			if(cookies!=null)
 				request.setCookies(cookies);
 			request.setMethod(httpMethod);

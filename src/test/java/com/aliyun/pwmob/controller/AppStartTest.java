@@ -32,8 +32,8 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-import com.aliyun.pwmob.AppConfig;
 import com.aliyun.pwmob.AppState;
+import com.aliyun.pwmob.SiteConfig;
 import com.aliyun.pwmob.TestTasks;
 import com.cnzz.mobile.android.sdk.MobileProbe;
 
@@ -83,14 +83,14 @@ public class AppStartTest {
 
 	@Test
 	public void startGoesOnWhenTheServerCannotBeReached() throws Exception {
-		String api = AppConfig.serverApi;
-		AppConfig.serverApi = "http://127.0.0.1:9/api";
+		String api = SiteConfig.serverApi;
+		SiteConfig.serverApi = "http://127.0.0.1:9/api";
 		try {
 			AppActivity splash = Robolectric.buildActivity(AppActivity.class).setup().get();
 			assertEquals(MainActivity.class.getName(), waitForStart(splash).getComponent().getClassName());
 			assertEquals("系统处理异常", ShadowToast.getTextOfLatestToast());
 		} finally {
-			AppConfig.serverApi = api;
+			SiteConfig.serverApi = api;
 		}
 	}
 

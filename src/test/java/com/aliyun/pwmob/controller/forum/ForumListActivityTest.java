@@ -21,8 +21,8 @@ import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.RadioButton;
 
-import com.aliyun.pwmob.AppConfig;
 import com.aliyun.pwmob.AppState;
+import com.aliyun.pwmob.SiteConfig;
 import com.aliyun.pwmob.controller.user.LoginActivity;
 import com.aliyun.pwmob.www_minsheng100_com.R;
 
@@ -158,10 +158,10 @@ public class ForumListActivityTest {
 		assertEquals("帖子19" + N, a.adapter.getItem(0).getSubject());
 		until(() -> a.listView.findViewById(R.id.loadmore_layout) != null);
 		// a load more that fails offers the footer again
-		String api = AppConfig.serverApi;
-		AppConfig.serverApi = "http://127.0.0.1:9/api";
+		String api = SiteConfig.serverApi;
+		SiteConfig.serverApi = "http://127.0.0.1:9/api";
 		a.listView.findViewById(R.id.loadmore_layout).performClick();
-		AppConfig.serverApi = api;
+		SiteConfig.serverApi = api;
 		until(() -> a.listView.findViewById(android.R.id.progress).getVisibility() == View.GONE);
 		a.listView.findViewById(R.id.loadmore_layout).performClick();
 		until(() -> a.adapter.getCount() == 21);

@@ -17,8 +17,8 @@ import android.graphics.Bitmap;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.aliyun.pwmob.AppConfig;
 import com.aliyun.pwmob.AppState;
+import com.aliyun.pwmob.SiteConfig;
 import com.aliyun.pwmob.controller.AppActivity;
 import com.aliyun.pwmob.controller.forum.ThreadInfoActivity;
 import com.aliyun.pwmob.controller.message.MessageNewActivity;
@@ -189,10 +189,10 @@ public class UserScreensTest {
 	@Test
 	public void profileThatFailsToLoadLeavesItsButtonOn() throws Exception {
 		int bid = twoUsers("未载" + N, "无网" + N);
-		String api = AppConfig.serverApi;
-		AppConfig.serverApi = "http://127.0.0.1:9/api";
+		String api = SiteConfig.serverApi;
+		SiteConfig.serverApi = "http://127.0.0.1:9/api";
 		UserInfoActivity p = Robolectric.buildActivity(UserInfoActivity.class, new Intent().putExtra("uid", bid)).setup().get();
-		AppConfig.serverApi = api;
+		SiteConfig.serverApi = api;
 		until(() -> p.faceButton.isEnabled());
 	}
 
