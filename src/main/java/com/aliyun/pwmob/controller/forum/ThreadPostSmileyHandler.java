@@ -3,9 +3,9 @@ package com.aliyun.pwmob.controller.forum;
 import unnamed.ImageTarget;
 
 import com.aliyun.pwmob.AppState;
-import com.aliyun.pwmob.module.ui.SmileyParser;
+import com.aliyun.pwmob.module.ui.SmileyHandler;
 
-class ThreadPostSmileyHandler implements SmileyParser {
+class ThreadPostSmileyHandler implements SmileyHandler {
     ThreadPostSmileyHandler(ThreadPostActivity activity) {
 	super();
 	this.activity = activity;

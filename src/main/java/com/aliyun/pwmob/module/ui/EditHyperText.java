@@ -16,13 +16,13 @@ import unnamed.ImageTarget;
 
 // an editor that shows smiley codes as their pictures
 public class EditHyperText extends EditText implements TextWatcher {
-	private SmileyParser smileyHandler;
+	private SmileyHandler smileyHandler;
 
 	public EditHyperText(Context context, AttributeSet attrs) {
 		super(context, attrs);
 	}
 
-	public void setSmileyHandler(SmileyParser handler) {
+	public void setSmileyHandler(SmileyHandler handler) {
 		smileyHandler = handler;
 		addTextChangedListener(this);
 	}

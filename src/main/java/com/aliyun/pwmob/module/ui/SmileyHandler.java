@@ -2,7 +2,7 @@ package com.aliyun.pwmob.module.ui;
 
 import unnamed.ImageTarget;
 
-public interface SmileyParser {
+public interface SmileyHandler {
 	String getPattern();
 
 	void onMatch(ImageTarget target, String word);
