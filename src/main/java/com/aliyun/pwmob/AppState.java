@@ -20,7 +20,7 @@ public class AppState {
     public static int maxWidth = 480;
     public static int state = 0;
     public static boolean inProgress = false;
-    public static boolean paused = false;
+    public static boolean screenOff = false;
     public static int mode = 0;
     public static UserSession user;
     public static boolean registerEnabled;

@@ -8,6 +8,6 @@ class ScreenReceiver extends BroadcastReceiver {
 	// the screen state is kept for the background poller
 	@Override
 	public void onReceive(Context context, Intent intent) {
-		AppState.paused = Intent.ACTION_SCREEN_OFF.equals(intent.getAction());
+		AppState.screenOff = Intent.ACTION_SCREEN_OFF.equals(intent.getAction());
 	}
 }

@@ -20,7 +20,7 @@ class NotificationPoller implements Runnable {
 		synchronized (activity.pendingData) {
 			while (AppState.loggedIn && !activity.isDestroyed()) {
 				// not while the screen is off (ScreenReceiver)
-				if (!AppState.paused)
+				if (!AppState.screenOff)
 					try {
 						int count = ((Number) ApiClient.callApi(HttpMethod.Post, "getNewMessageCount", null)).intValue();
 						if (count != AppState.unreadCounts[0]) {

@@ -148,7 +148,7 @@ public class AppStartTest {
 		Application app = RuntimeEnvironment.getApplication();
 		app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
 		ShadowLooper.idleMainLooper();
-		assertTrue(AppState.paused);
+		assertTrue(AppState.screenOff);
 		// while the screen is off the main screen's poller does not ask for new messages
 		TestServer.ensureStarted();
 		TestTasks.loginWithNewMessage("屏" + System.nanoTime() % 100000);
@@ -162,7 +162,7 @@ public class AppStartTest {
 		AppState.loggedIn = false;
 		app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_ON));
 		ShadowLooper.idleMainLooper();
-		assertTrue(!AppState.paused);
+		assertTrue(!AppState.screenOff);
 
 		ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Application.CONNECTIVITY_SERVICE);
 		NetworkInfo wifiOff = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED, ConnectivityManager.TYPE_WIFI, 0, false, NetworkInfo.State.DISCONNECTED);
