@@ -187,15 +187,15 @@ public class CommentItemView extends RelativeLayout implements HtmlTagHandler {
 				HtmlParser.appendParagraph((SpannableStringBuilder) text);
 				// An opening blockquote first gets a block break, then starts a marker span that
 				// the closing tag ends.
-				HtmlParser.startTag((SpannableStringBuilder) text, attrs, new CommentItemWrapperB(this));
+				HtmlParser.startTag((SpannableStringBuilder) text, attrs, new CommentQuoteHandler(this));
 			}
 			else if(tag.equals("a"))
 			{
-				HtmlParser.startTag((SpannableStringBuilder) text, attrs, new CommentItemWrapper(this));
+				HtmlParser.startTag((SpannableStringBuilder) text, attrs, new CommentLinkHandler(this));
 			}
 			else if(tag.equals("topic"))
 			{
-				HtmlParser.startTag((SpannableStringBuilder) text, attrs, new CommentItemWrapperC(this));
+				HtmlParser.startTag((SpannableStringBuilder) text, attrs, new CommentTopicHandler(this));
 			}
 		}
 		else
@@ -203,20 +203,20 @@ public class CommentItemView extends RelativeLayout implements HtmlTagHandler {
 			if(tag.equals("blockquote"))
 			{
 				HtmlParser.appendParagraph((SpannableStringBuilder) text);
-				HtmlParser.endTag((SpannableStringBuilder)text,CommentItemWrapperB.class,null);
+				HtmlParser.endTag((SpannableStringBuilder)text,CommentQuoteHandler.class,null);
 			}
 			else if(tag.equals("a"))
 			{
 				CommentUrlSpan span = new CommentUrlSpan(this);
 				// The map returned by endSpan supplies the href for the link span.
-				HashMap<String,String> result = HtmlParser.endTag((SpannableStringBuilder)text, CommentItemWrapper.class, span);
+				HashMap<String,String> result = HtmlParser.endTag((SpannableStringBuilder)text, CommentLinkHandler.class, span);
 				span.href = result.get("href");
 
 			}
 			else if(tag.equals("topic"))
 			{
 				TopicSpan topicSpan = new TopicSpan(this.getContext());
-				 HashMap<String, String> map = HtmlParser.endTag((SpannableStringBuilder)text, CommentItemWrapperC.class, topicSpan);
+				 HashMap<String, String> map = HtmlParser.endTag((SpannableStringBuilder)text, CommentTopicHandler.class, topicSpan);
 				 // type and id come from the topic tag. The click listener is attached only if it
 				 // was set before parsing.
 				 topicSpan.type = map.get("type");

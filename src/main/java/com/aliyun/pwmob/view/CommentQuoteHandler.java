@@ -2,11 +2,11 @@ package com.aliyun.pwmob.view;
 
 import unnamed.TagMarker;
 
-class CommentItemWrapper extends TagMarker {
+class CommentQuoteHandler extends TagMarker {
 
 	final CommentItemView commentView;
 
-	CommentItemWrapper(CommentItemView cv) {
+	CommentQuoteHandler(CommentItemView cv) {
 		this.commentView = cv;
 	}
 

@@ -2,11 +2,11 @@ package com.aliyun.pwmob.view;
 
 import unnamed.TagMarker;
 
-class CommentItemWrapperB extends TagMarker {
+class CommentLinkHandler extends TagMarker {
 
 	final CommentItemView commentView;
 
-	CommentItemWrapperB(CommentItemView cv) {
+	CommentLinkHandler(CommentItemView cv) {
 		this.commentView = cv;
 	}
 

@@ -2,11 +2,11 @@ package com.aliyun.pwmob.view;
 
 import unnamed.TagMarker;
 
-class CommentItemWrapperC extends TagMarker {
+class CommentTopicHandler extends TagMarker {
 
 	final CommentItemView commentView;
 
-	CommentItemWrapperC(CommentItemView cv) {
+	CommentTopicHandler(CommentItemView cv) {
 		this.commentView = cv;
 	}
 
