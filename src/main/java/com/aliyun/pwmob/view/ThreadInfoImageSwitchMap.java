@@ -3,7 +3,7 @@ package com.aliyun.pwmob.view;
 import unnamed.ImageLoadState;
 
 // Maps each ImageLoadState ordinal to its switch case index.
-class ModeOrdinalMapB {
+class ThreadInfoImageSwitchMap {
 	static final int[] stateCases = new int[ImageLoadState.states().length];
 
 	static {
