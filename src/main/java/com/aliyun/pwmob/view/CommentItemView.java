@@ -121,7 +121,7 @@ public class CommentItemView extends RelativeLayout implements HtmlTagHandler {
 			} else {
 				// 创建一个ImageMoreSpan
 				content.append("\ufffc");
-				ImageMoreSpan span = new CommentItemLinkSpan(this,
+				ImageMoreSpan span = new CommentPlaceholderSpan(this,
 						ImageUtils.dpToPx(getContext(), 250.0F), getContext());
 				span.addText(url);
 				content.setSpan(span, index, content.length(),

@@ -7,14 +7,14 @@ import android.view.View;
 
 import unnamed.HtmlParser;
 
-class CommentItemLinkSpan extends ImageMoreSpan
+class CommentPlaceholderSpan extends ImageMoreSpan
 {
   final CommentItemView commentView;
   
-  CommentItemLinkSpan(CommentItemView localCommentItemView, int paramInt, Context paramContext)
+  CommentPlaceholderSpan(CommentItemView view, int width, Context context)
   {
-    super(paramInt, paramContext);
-    this.commentView = localCommentItemView;
+    super(width, context);
+    this.commentView = view;
   }
   
   /**
@@ -22,7 +22,7 @@ class CommentItemLinkSpan extends ImageMoreSpan
    * after matches of htmlBreakPattern are removed. Otherwise HtmlParser rebuilds quotes and links.
    */
   @Override
-  public void onMoreClick(View paramView)
+  public void onMoreClick(View view)
   {
     this.commentView.locked = true;
     if (this.commentView.rawContent != null)
