@@ -3,6 +3,7 @@ package com.aliyun.pwmob.view;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Parcelable;
@@ -46,7 +47,7 @@ public class LoadingCheckBox extends LinearLayout implements Checkable {
 		// The context must be an Activity.
 		LayoutInflater inflater = ((Activity)context).getLayoutInflater();
 		progressBar = (ProgressBar) inflater.inflate(R.layout.view_chkbox_process, null);
-		progressBar.setProgressDrawable(new ColorDrawable(0xff0000ff));
+		progressBar.setProgressDrawable(new ColorDrawable(Color.BLUE));
 		
 		LayoutParams params = new LayoutParams(
 				ImageUtils.dpToPx(context, 25.0F),
@@ -57,9 +58,8 @@ public class LoadingCheckBox extends LinearLayout implements Checkable {
 		
 
 		TypedArray array = context.obtainStyledAttributes(attrs, com.aliyun.pwmob.bingcun.R$styleable.LoadingCheckBox);
-		// Index 1 of the LoadingCheckBox styleable sets loading. Nothing shown changes it after
-		// construction.
-		loading = array.getBoolean(1, false);
+		// Nothing shown changes loading after construction.
+		loading = array.getBoolean(com.aliyun.pwmob.bingcun.R$styleable.com_aliyun_pwmob_view_LoadingCheckBox_loading, false);
 		array.recycle();
 		
 		// Indexes below follow this order: 0 checked, 1 text, 2 drawable (used as the label

@@ -273,9 +273,8 @@ public class ThreadInfoView extends LinearLayout implements HtmlTagHandler {
                 ImageMoreSpan span = new ThreadInfoPlaceholderSpan(this, ImageUtils
                                 .dpToPx(getContext(), 300.0F), getContext());
                 span.addText(path);
-                // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
                 paramSpannable.setSpan(span, offset,
-                        paramSpannable.length(), 33);
+                        paramSpannable.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
         } else {
             // Consecutive images share a line. The offset moves past the inserted newline so the
@@ -287,7 +286,7 @@ public class ThreadInfoView extends LinearLayout implements HtmlTagHandler {
             }
             paramSpannable.append("\ufffc");
             paramSpannable.setSpan(new ThreadInfoImageSpan(this, path, path),
-                    offset, paramSpannable.length(), 33);
+                    offset, paramSpannable.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
     }
     /**

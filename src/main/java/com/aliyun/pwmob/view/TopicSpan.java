@@ -57,8 +57,8 @@ public class TopicSpan extends ClickableSpan
     if (localObject != null)
     {
       Intent localIntent = new Intent(this.context, (Class)localObject);
-      // 268435456 is FLAG_ACTIVITY_NEW_TASK, which is needed when the context is not an activity.
-      localIntent.addFlags(268435456);
+      // FLAG_ACTIVITY_NEW_TASK is needed when the context is not an activity.
+      localIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
       localIntent.putExtra("data", str2);
       this.context.startActivity(localIntent);
     }
