@@ -27,7 +27,7 @@ import unnamed.TimeUtils;
  * looks up only its own layout's views, so pair it with the matching inflate method.
  */
 public class ThreadItemView extends RelativeLayout {
-	public ProgressCallback topicClickListener;
+	public ProgressCallback progressCallback;
 	ImageWidget imageLoadListener;
 	private TextView subjectView;
 	private ImageView avatarView;
@@ -145,7 +145,7 @@ public class ThreadItemView extends RelativeLayout {
 		// gallery.
 		threadImageView.setClickable(false);
 		threadImageView.setTag(new ImageTag(thread.getTid(), thread.getUid(), imageUrl,false));
-		ImageLoadTask.getCallbacks().put(new CacheKey(imageUrl), topicClickListener);
+		ImageLoadTask.getCallbacks().put(new CacheKey(imageUrl), progressCallback);
 		
 		 AppState.getDefaultCache().load(imageUrl,
 				 imageLoadListener, this.imageLoader);

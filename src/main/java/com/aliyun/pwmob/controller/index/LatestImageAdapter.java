@@ -39,7 +39,7 @@ class LatestImageAdapter extends BaseAdapter
 			threaditemview = ThreadItemView.inflateLatestImage(activity);
 			// Only newly inflated cells get this listener. Recycled cells keep the one set when
 			// they were inflated.
-			threaditemview.topicClickListener = activity.loader;
+			threaditemview.progressCallback = activity.loader;
 		} else
 		{
 			threaditemview = (ThreadItemView)view;
