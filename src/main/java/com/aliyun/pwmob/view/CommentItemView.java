@@ -65,7 +65,7 @@ public class CommentItemView extends RelativeLayout implements HtmlTagHandler {
 	 * Layout depends on AppState.mode. The row is inflated with no parent, so the caller attaches
 	 * it.
 	 */
-	public static CommentItemView inflate2(Context context)
+	public static CommentItemView inflateComment(Context context)
 	{
 		return (CommentItemView) LayoutInflater.from(context).inflate(AppState.mode == 0 ? R.layout.view_comment_item : R.layout.view_comment_item_text, null);
 	}

@@ -25,7 +25,7 @@ class CommentListTab extends BaseListTab {
 	public synchronized View getItemView(int position, View convertView) {
 		CommentItemView resultView;
 		if (convertView == null || !convertView.getTag().equals("2")) {
-			resultView = CommentItemView.inflate2(activity);
+			resultView = CommentItemView.inflateComment(activity);
 			resultView.setTag("2");
 		} else {
 			resultView = (CommentItemView) convertView;

@@ -36,7 +36,7 @@ class ReplyAdapter extends BaseAdapter {
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		CommentItemView view = convertView != null ? (CommentItemView) convertView : CommentItemView.inflate2(activity);
+		CommentItemView view = convertView != null ? (CommentItemView) convertView : CommentItemView.inflateComment(activity);
 		view.bindComment((Comment) replies.get(position), true);
 		return view;
 	}
