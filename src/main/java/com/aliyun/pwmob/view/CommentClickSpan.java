@@ -28,6 +28,6 @@ class CommentClickSpan extends ClickReplacementSpan {
 			listener = new CommentImageListener(this, this);
 
 		}
-		AppState.getDefaultCache().loadImage(value, listener, commentView.styleHelper);
+		AppState.getDefaultCache().loadImage(value, listener, commentView.imageLoader);
 	}
 }

@@ -49,13 +49,13 @@ public class CommentItemView extends RelativeLayout implements HtmlTagHandler {
 	
 	Bitmap defaultImage;
 	private ImageView headIcon;
-	ImageTarget styleHelper = new ImageTarget();
+	ImageTarget imageLoader = new ImageTarget();
 	
 	boolean flag;
 
 	public CommentItemView(Context context, AttributeSet attrs) {
 		super(context, attrs);
-		styleHelper.setMode(ImageMode.arg3);
+		imageLoader.setMode(ImageMode.arg3);
 		avatarWidth = DisplayUtils.dpToPx(80.0F);// 缩略图真实宽度
 		avatarHeight = DisplayUtils.dpToPx(72.0F);
 		padding = DisplayUtils.dpToPx(3.0F);
