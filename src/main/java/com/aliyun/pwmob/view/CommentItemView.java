@@ -56,8 +56,8 @@ public class CommentItemView extends RelativeLayout implements HtmlTagHandler {
 	public CommentItemView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		imageLoader.setMode(ImageMode.arg3);
-		avatarWidth = DisplayUtils.dpToPx(80.0F);// 缩略图真实宽度
-		avatarHeight = DisplayUtils.dpToPx(72.0F);
+		imageWidth = DisplayUtils.dpToPx(80.0F);// 缩略图真实宽度
+		imageHeight = DisplayUtils.dpToPx(72.0F);
 		padding = DisplayUtils.dpToPx(3.0F);
 	}
 	
@@ -85,7 +85,7 @@ public class CommentItemView extends RelativeLayout implements HtmlTagHandler {
 	final Bitmap loadDefaultImage() {
 		Bitmap bitmap = BitmapFactory.decodeResource(getResources(),
 				R.drawable.thread_info_default_image);
-		return ImageUtils.cropBitmap(bitmap, avatarWidth, 3.0f / 4);
+		return ImageUtils.cropBitmap(bitmap, imageWidth, 3.0f / 4);
 	};
 
 	/**
@@ -158,8 +158,8 @@ public class CommentItemView extends RelativeLayout implements HtmlTagHandler {
 		timeView.setText(comment.getTime());
 	}
 
-	int avatarWidth;// 缩略图宽度
-	int avatarHeight;// 缩略图高度
+	int imageWidth;// 缩略图宽度
+	int imageHeight;// 缩略图高度
 	int padding;// 边框宽度
 
 	@Override

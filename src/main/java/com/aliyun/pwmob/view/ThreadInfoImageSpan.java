@@ -56,8 +56,8 @@ class ThreadInfoImageSpan extends ClickableImageSpan {
 				infoView.defaultBitmap = infoView.createDefaultBitmap();
 			}
 			bounds = new Rect(infoView.imageSpacing, infoView.imageSpacing,
-					infoView.avatarWidth + infoView.imageSpacing,
-					infoView.avatarHeight + infoView.imageSpacing);
+					infoView.imageWidth + infoView.imageSpacing,
+					infoView.imageHeight + infoView.imageSpacing);
 		}
 		if (fm != null) {
 			fm.ascent = (-bounds.bottom);

@@ -41,8 +41,8 @@ import unnamed.ThreadInfo;
  */
 public class ThreadInfoView extends LinearLayout implements HtmlTagHandler {
 	HyperTextView contentView;
-	int avatarWidth;
-	int avatarHeight;
+	int imageWidth;
+	int imageHeight;
 	int imageSpacing;
 	private TextView timeView;
 	private TextView floorView;
@@ -62,8 +62,8 @@ public class ThreadInfoView extends LinearLayout implements HtmlTagHandler {
 		this.imageLoader.setMode(ImageMode.arg3);
 		this.imageLoader.setPriority(1);
 		
-		this.avatarWidth = DisplayUtils.dpToPx(96.0F);
-		this.avatarHeight = DisplayUtils.dpToPx(72.0F);
+		this.imageWidth = DisplayUtils.dpToPx(96.0F);
+		this.imageHeight = DisplayUtils.dpToPx(72.0F);
 		this.imageSpacing = DisplayUtils.dpToPx(3.0F);
 	}
 	
@@ -82,12 +82,12 @@ public class ThreadInfoView extends LinearLayout implements HtmlTagHandler {
 						: R.layout.view_thread_info_item_text, null);
 	}
 	/**
-	 * 0.75 matches avatarHeight over avatarWidth, 72 over 96.
+	 * 0.75 matches imageHeight over imageWidth, 72 over 96.
 	 */
 	final Bitmap createDefaultBitmap() {
         Bitmap localBitmap = ImageUtils.cropBitmap(
                 BitmapFactory.decodeResource(getResources(),
-                        R.drawable.thread_info_default_image), this.avatarWidth,
+                        R.drawable.thread_info_default_image), this.imageWidth,
                 0.75F);
         return localBitmap;
     }
