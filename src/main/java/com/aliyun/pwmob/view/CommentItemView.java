@@ -148,7 +148,6 @@ public class CommentItemView extends RelativeLayout implements HtmlTagHandler {
 			contentView.setText(HtmlParser.fromHtml(comment.getContent().replaceAll(htmlBreakPattern, ""),new String[]{"blockquote","a"}, this));
 			
 		}
-		flag = flag;
 		// Keeps the content before break tags and whitespace are stripped.
 		rawContent = comment.getContent();
 		// An empty subject shows a "post deleted" text. Every "Re:" is removed before the subject
@@ -164,12 +163,6 @@ public class CommentItemView extends RelativeLayout implements HtmlTagHandler {
 
 	@Override
 	public void handleTag(boolean start, String tag, Editable text, Attributes attrs) {
-		if(attrs != null)
-		{
-			for(int i=0;i<attrs.getLength();i++)
-			{
-			}
-		}
 		if(start)
 		{
 			if (tag.equals("img"))
