@@ -51,7 +51,7 @@ public class CommentItemView extends RelativeLayout implements HtmlTagHandler {
 	private ImageView headIcon;
 	ImageTarget imageLoader = new ImageTarget();
 	
-	boolean flag;
+	boolean simple;
 
 	public CommentItemView(Context context, AttributeSet attrs) {
 		super(context, attrs);

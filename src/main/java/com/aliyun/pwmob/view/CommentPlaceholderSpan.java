@@ -18,7 +18,7 @@ class CommentPlaceholderSpan extends ImageMoreSpan
   }
   
   /**
-   * locked is set before the reparse. With flag set, the platform Html parser renders the content
+   * locked is set before the reparse. With simple set, the platform Html parser renders the content
    * after matches of htmlBreakPattern are removed. Otherwise HtmlParser rebuilds quotes and links.
    */
   @Override
@@ -27,7 +27,7 @@ class CommentPlaceholderSpan extends ImageMoreSpan
     this.commentView.locked = true;
     if (this.commentView.rawContent != null)
     {
-      if (this.commentView.flag)
+      if (this.commentView.simple)
       {
         this.commentView.contentView.setText(Html.fromHtml(this.commentView.rawContent.replaceAll(CommentItemView.htmlBreakPattern, "")));
       }
