@@ -76,8 +76,8 @@ public class ThreadInfoView extends LinearLayout implements HtmlTagHandler {
 	 * Mode 0 uses the full layout and any other mode the text-only one. bindViews looks up the
 	 * avatar icon only in mode 0.
 	 */
-	public static ThreadInfoView inflateInfo(Context paramContext) {
-		return (ThreadInfoView) LayoutInflater.from(paramContext).inflate(
+	public static ThreadInfoView inflateInfo(Context context) {
+		return (ThreadInfoView) LayoutInflater.from(context).inflate(
 				AppState.mode == 0 ? R.layout.view_thread_info_item
 						: R.layout.view_thread_info_item_text, null);
 	}
@@ -115,11 +115,11 @@ public class ThreadInfoView extends LinearLayout implements HtmlTagHandler {
 	 * Inline image such as a smiley. It uses a different object character than
 	 * appendImagePlaceholder, so it never counts toward that method's run of three.
 	 */
-	public void appendImage(String path,Editable paramSpannable) {
-		int offset = paramSpannable.length();
-		paramSpannable.append("\ufffb");
-		paramSpannable.setSpan(new ThreadInfoLoadSpan(this, path), offset,
-				paramSpannable.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+	public void appendImage(String path,Editable text) {
+		int offset = text.length();
+		text.append("\ufffb");
+		text.setSpan(new ThreadInfoLoadSpan(this, path), offset,
+				text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 	}
 	/**
 	 * The raw HTML is kept so that a placeholder click can reparse it. Null content skips setText,
@@ -200,54 +200,54 @@ public class ThreadInfoView extends LinearLayout implements HtmlTagHandler {
 	 * and replaces it with the final span. The marker class must be the same in both branches.
 	 */
 	@Override
-	public void handleTag(boolean paramBoolean, String paramString,
-			Editable paramEditable, Attributes paramAttributes) {
-		if (paramBoolean) {
-			if (paramString.equals("img")) {
-				String src = paramAttributes.getValue("src");
-				String smile = paramAttributes.getValue("smile");
+	public void handleTag(boolean start, String tag,
+			Editable text, Attributes attrs) {
+		if (start) {
+			if (tag.equals("img")) {
+				String src = attrs.getValue("src");
+				String smile = attrs.getValue("smile");
 				// Only smile="1" goes inline. Every other image goes through
 				// appendImagePlaceholder and may be collapsed.
 				if ("1".equals(smile)) {
-					appendImage(src, paramEditable);
+					appendImage(src, text);
 				} else {
-					appendImagePlaceholder(src, paramEditable);
+					appendImagePlaceholder(src, text);
 				}
-			} else if (paramString.equals("blockquote")) {
-				SpannableStringBuilder span = (SpannableStringBuilder) paramEditable;
+			} else if (tag.equals("blockquote")) {
+				SpannableStringBuilder span = (SpannableStringBuilder) text;
 				// Quotes begin and end on their own paragraph.
 				HtmlParser.appendParagraph(span);
-				HtmlParser.startTag(span, paramAttributes, new ThreadInfoQuoteHandler(this));
-			} else if (paramString.equals("a")) {
-				SpannableStringBuilder span = (SpannableStringBuilder) paramEditable;
-				HtmlParser.startTag(span, paramAttributes, new ThreadInfoLinkHandler(this));
-			} else if (paramString.equals("topic")) {
-				SpannableStringBuilder span = (SpannableStringBuilder) paramEditable;
-				HtmlParser.startTag(span, paramAttributes, new TopicTagHandler());
+				HtmlParser.startTag(span, attrs, new ThreadInfoQuoteHandler(this));
+			} else if (tag.equals("a")) {
+				SpannableStringBuilder span = (SpannableStringBuilder) text;
+				HtmlParser.startTag(span, attrs, new ThreadInfoLinkHandler(this));
+			} else if (tag.equals("topic")) {
+				SpannableStringBuilder span = (SpannableStringBuilder) text;
+				HtmlParser.startTag(span, attrs, new TopicTagHandler());
 			}
 		} else {
-			if (paramString.equals("blockquote")) {
-				Resources localResources = getResources();
-				BlockquoteSpan localDrawableGroup = new BlockquoteSpan(
-						localResources.getDrawable(R.drawable.trans_bg),
-						localResources.getDrawable(R.drawable.quote_top),
-						localResources.getDrawable(R.drawable.quote_middle),
-						localResources.getDrawable(R.drawable.quote_bottom));
-				SpannableStringBuilder span = (SpannableStringBuilder) paramEditable;
+			if (tag.equals("blockquote")) {
+				Resources res = getResources();
+				BlockquoteSpan quoteSpan = new BlockquoteSpan(
+						res.getDrawable(R.drawable.trans_bg),
+						res.getDrawable(R.drawable.quote_top),
+						res.getDrawable(R.drawable.quote_middle),
+						res.getDrawable(R.drawable.quote_bottom));
+				SpannableStringBuilder span = (SpannableStringBuilder) text;
 				HtmlParser.appendParagraph(span);
-				HtmlParser.endTag(span, ThreadInfoQuoteHandler.class, localDrawableGroup);
-			} else if (paramString.equals("a")) {
+				HtmlParser.endTag(span, ThreadInfoQuoteHandler.class, quoteSpan);
+			} else if (tag.equals("a")) {
 				ThreadInfoLinkSpan linkSpan = new ThreadInfoLinkSpan(this);
-				SpannableStringBuilder span = (SpannableStringBuilder) paramEditable;
+				SpannableStringBuilder span = (SpannableStringBuilder) text;
 				// endTag returns the attributes saved at the opening tag.
 				HashMap map = HtmlParser.endTag(span, ThreadInfoLinkHandler.class, linkSpan);
 				linkSpan.href = ((String) map.get("href"));
-			} else if (paramString.equals("topic")) {
-				TopicSpan localTopicSpan = new TopicSpan(getContext());
-				SpannableStringBuilder span = (SpannableStringBuilder) paramEditable;
-				HashMap map = HtmlParser.endTag(span, TopicTagHandler.class, localTopicSpan);
-				localTopicSpan.type = ((String) map.get("type"));
-				localTopicSpan.id = ((String) map.get("id"));
+			} else if (tag.equals("topic")) {
+				TopicSpan topicSpan = new TopicSpan(getContext());
+				SpannableStringBuilder span = (SpannableStringBuilder) text;
+				HashMap map = HtmlParser.endTag(span, TopicTagHandler.class, topicSpan);
+				topicSpan.type = ((String) map.get("type"));
+				topicSpan.id = ((String) map.get("id"));
 			}
 		}
 	}
@@ -257,36 +257,36 @@ public class ThreadInfoView extends LinearLayout implements HtmlTagHandler {
      * expanded, the rest collect in one 300 dp "more" span. A click on that span sets imageLoaded
      * and reparses.
      */
-    public void appendImagePlaceholder(String path,Editable paramSpannable) {
-    	int offset = paramSpannable.length();
-    	String str = paramSpannable.toString();
+    public void appendImagePlaceholder(String path,Editable text) {
+    	int offset = text.length();
+    	String str = text.toString();
         if (str.endsWith("\ufffc\ufffc\ufffc") && !imageLoaded) {
         	// If the last character already carries a more span, the path joins it and no
         	// character is appended.
-        	ImageMoreSpan[] spans = paramSpannable.getSpans(offset - 1,
+        	ImageMoreSpan[] spans = text.getSpans(offset - 1,
                     offset, ImageMoreSpan.class);
             if (spans.length > 0) {
             	ImageMoreSpan imageMoreSpan = spans[0];
                 imageMoreSpan.addText(path);
             } else {
-                paramSpannable.append("\ufffc");
+                text.append("\ufffc");
                 ImageMoreSpan span = new ThreadInfoPlaceholderSpan(this, ImageUtils
                                 .dpToPx(getContext(), 300.0F), getContext());
                 span.addText(path);
-                paramSpannable.setSpan(span, offset,
-                        paramSpannable.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                text.setSpan(span, offset,
+                        text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
         } else {
             // Consecutive images share a line. The offset moves past the inserted newline so the
             // span covers only the image character.
             if (!(str.endsWith("\n"))
                     && !(str.endsWith("\ufffc"))) {
-                paramSpannable.append("\n");
+                text.append("\n");
                 offset += "\n".length();
             }
-            paramSpannable.append("\ufffc");
-            paramSpannable.setSpan(new ThreadInfoImageSpan(this, path, path),
-                    offset, paramSpannable.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            text.append("\ufffc");
+            text.setSpan(new ThreadInfoImageSpan(this, path, path),
+                    offset, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
     }
     /**
