@@ -67,45 +67,45 @@ public class ThreadReplyItemView  extends RelativeLayout implements HtmlTagHandl
 	}
 
 	@Override
-	public void handleTag(boolean paramBoolean, String paramString, Editable paramEditable,
-			Attributes paramAttributes) {
+	public void handleTag(boolean start, String tag, Editable text,
+			Attributes attrs) {
 		// Open tags push a marker, and the close tag pops it by class through endTag. The marker
 		// class must match in both branches.
-		if(paramBoolean) {
-			if(paramString.equals("img")) {
-				paramAttributes.getValue("src");
-			}else if(paramString.equals("blockquote")) {
-				SpannableStringBuilder ssb = (SpannableStringBuilder) paramEditable;
+		if(start) {
+			if(tag.equals("img")) {
+				attrs.getValue("src");
+			}else if(tag.equals("blockquote")) {
+				SpannableStringBuilder ssb = (SpannableStringBuilder) text;
 				HtmlParser.appendParagraph(ssb);
-				HtmlParser.startTag(ssb, paramAttributes, new ThreadReplyQuoteHandler(this));
-			}else if(paramString.equals("a")) {
-				SpannableStringBuilder ssb = (SpannableStringBuilder) paramEditable;
-				HtmlParser.startTag(ssb, paramAttributes, new ThreadReplyLinkHandler(this));
-			}else if(paramString.equals("topic")) {
-				SpannableStringBuilder ssb = (SpannableStringBuilder) paramEditable;
-				HtmlParser.startTag(ssb, paramAttributes, new TopicTagHandler());
+				HtmlParser.startTag(ssb, attrs, new ThreadReplyQuoteHandler(this));
+			}else if(tag.equals("a")) {
+				SpannableStringBuilder ssb = (SpannableStringBuilder) text;
+				HtmlParser.startTag(ssb, attrs, new ThreadReplyLinkHandler(this));
+			}else if(tag.equals("topic")) {
+				SpannableStringBuilder ssb = (SpannableStringBuilder) text;
+				HtmlParser.startTag(ssb, attrs, new TopicTagHandler());
 			}
 		}else {
-			if(paramString.equals("blockquote")) {
+			if(tag.equals("blockquote")) {
 				Resources res = getResources();
-				BlockquoteSpan drawables = new BlockquoteSpan(
+				BlockquoteSpan quoteSpan = new BlockquoteSpan(
 						res.getDrawable(R.drawable.trans_bg),
 						res.getDrawable(R.drawable.quote_top),
 						res.getDrawable(R.drawable.quote_middle),
 						res.getDrawable(R.drawable.quote_bottom));
-				SpannableStringBuilder ssb = (SpannableStringBuilder) paramEditable;
+				SpannableStringBuilder ssb = (SpannableStringBuilder) text;
 				// Quotes begin and end on their own paragraph.
 				HtmlParser.appendParagraph(ssb);
-				HtmlParser.endTag(ssb, ThreadReplyQuoteHandler.class, drawables);
-			}else if(paramString.equals("a")) {
-				ThreadReplyLinkSpan userWrapper = new ThreadReplyLinkSpan(this);
-				SpannableStringBuilder ssb = (SpannableStringBuilder) paramEditable;
+				HtmlParser.endTag(ssb, ThreadReplyQuoteHandler.class, quoteSpan);
+			}else if(tag.equals("a")) {
+				ThreadReplyLinkSpan linkSpan = new ThreadReplyLinkSpan(this);
+				SpannableStringBuilder ssb = (SpannableStringBuilder) text;
 				// href comes from the attributes saved when the opening a tag was handled.
-				HashMap map = HtmlParser.endTag(ssb, ThreadReplyLinkHandler.class, userWrapper);
-				userWrapper.href = ((String)map.get("href"));
-			}else if(paramString.equals("topic")) {
+				HashMap map = HtmlParser.endTag(ssb, ThreadReplyLinkHandler.class, linkSpan);
+				linkSpan.href = ((String)map.get("href"));
+			}else if(tag.equals("topic")) {
 				TopicSpan topicSpan = new TopicSpan(getContext());
-				SpannableStringBuilder ssb = (SpannableStringBuilder) paramEditable;
+				SpannableStringBuilder ssb = (SpannableStringBuilder) text;
 				// type and id come from the attributes saved at the opening topic tag.
 				HashMap map = HtmlParser.endTag(ssb, TopicTagHandler.class, topicSpan);
 				topicSpan.type =((String)map.get("type"));
