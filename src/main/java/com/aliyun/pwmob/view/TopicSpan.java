@@ -33,39 +33,39 @@ public class TopicSpan extends ClickableSpan
    * other type starts nothing but still reaches the listener.
    */
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
-    Object localObject = null;
-    String str2 = null;
+    Class activityClass = null;
+    String data = null;
    
     if ("1".equals(type))
     {
-      localObject = ThreadInfoActivity.class;
-      str2 = CameraDirectory.getPrefix() + "_topic_" + type + ":" + id;
+      activityClass = ThreadInfoActivity.class;
+      data = CameraDirectory.getPrefix() + "_topic_" + type + ":" + id;
     }
     else if ("2".equals(type))
     {
-      localObject = ThreadListActivity.class;
-      str2 = CameraDirectory.getPrefix() + "_topic_" + type + ":" + id;
+      activityClass = ThreadListActivity.class;
+      data = CameraDirectory.getPrefix() + "_topic_" + type + ":" + id;
     }
     else if (("3".equals(type)) || ("personal".equals(type)) || (this.userId != null))
     {
-      str2= CameraDirectory.getPrefix() + "_personal:" + this.userId;
-      localObject = UserInfoActivity.class;
+      data= CameraDirectory.getPrefix() + "_personal:" + this.userId;
+      activityClass = UserInfoActivity.class;
     }
     
-    if (localObject != null)
+    if (activityClass != null)
     {
-      Intent localIntent = new Intent(this.context, (Class)localObject);
+      Intent intent = new Intent(this.context, activityClass);
       // FLAG_ACTIVITY_NEW_TASK is needed when the context is not an activity.
-      localIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-      localIntent.putExtra("data", str2);
-      this.context.startActivity(localIntent);
+      intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+      intent.putExtra("data", data);
+      this.context.startActivity(intent);
     }
     
     if (this.listener != null)
     {
-      this.listener.onTopicClick(paramView, this.type, this.id);
+      this.listener.onTopicClick(view, this.type, this.id);
       return;
     }
   }
