@@ -85,11 +85,10 @@ public class ThreadInfoView extends LinearLayout implements HtmlTagHandler {
 	 * 0.75 matches imageHeight over imageWidth, 72 over 96.
 	 */
 	final Bitmap createDefaultBitmap() {
-        Bitmap localBitmap = ImageUtils.cropBitmap(
+        return ImageUtils.cropBitmap(
                 BitmapFactory.decodeResource(getResources(),
                         R.drawable.thread_info_default_image), this.imageWidth,
                 0.75F);
-        return localBitmap;
     }
 	/**
 	 * Views are looked up lazily on the first bind. Text size is read from AppState.fontSize only
