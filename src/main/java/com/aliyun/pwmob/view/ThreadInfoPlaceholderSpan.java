@@ -9,9 +9,9 @@ import unnamed.HtmlParser;
 class ThreadInfoPlaceholderSpan extends ImageMoreSpan {
 	final ThreadInfoView infoView;
 
-	ThreadInfoPlaceholderSpan(ThreadInfoView view, int paramInt,
-			Context paramContext) {
-		super(paramInt, paramContext);
+	ThreadInfoPlaceholderSpan(ThreadInfoView view, int width,
+			Context context) {
+		super(width, context);
 		this.infoView = view;
 	}
 
@@ -20,7 +20,7 @@ class ThreadInfoPlaceholderSpan extends ImageMoreSpan {
 	 * being collapsed again.
 	 */
 	@Override
-	public void onMoreClick(View paramView) {
+	public void onMoreClick(View view) {
 		this.infoView.imageLoaded = true;
 		if (infoView.contentHtml != null) {
 			Spanned span = HtmlParser.fromHtml(infoView.contentHtml, new String[] { "blockquote", "a",

@@ -10,19 +10,19 @@ class ThreadItemCommentClickListener
 {
   final ThreadItemView itemView;
   
-  ThreadItemCommentClickListener(ThreadItemView paramThreadItemView)
+  ThreadItemCommentClickListener(ThreadItemView itemView)
   {
-    this.itemView = paramThreadItemView;
+    this.itemView = itemView;
   }
   
   /**
    * Sends the Integer tid that bindImage stored on commentView as the "tid" extra.
    */
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
-    Intent localIntent = new Intent(paramView.getContext(), ThreadReplyListActivity.class);
-    localIntent.putExtra("tid", (Integer)this.itemView.commentView.getTag());
-    paramView.getContext().startActivity(localIntent);
+    Intent intent = new Intent(view.getContext(), ThreadReplyListActivity.class);
+    intent.putExtra("tid", (Integer)this.itemView.commentView.getTag());
+    view.getContext().startActivity(intent);
   }
 }

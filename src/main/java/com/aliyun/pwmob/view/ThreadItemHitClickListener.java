@@ -12,19 +12,19 @@ class ThreadItemHitClickListener
 {
   final ThreadItemView itemView;
   
-  ThreadItemHitClickListener(ThreadItemView paramThreadItemView)
+  ThreadItemHitClickListener(ThreadItemView itemView)
   {
-    this.itemView = paramThreadItemView;
+    this.itemView = itemView;
   }
   
   /**
    * Opens the thread screen with the ThreadInfo that bindImage stored in hitView's tag.
    */
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
-    Intent localIntent = new Intent(paramView.getContext(), ThreadInfoActivity.class);
-    localIntent.putExtra("threadinfo", (ThreadInfo)this.itemView.hitView.getTag());
-    paramView.getContext().startActivity(localIntent);
+    Intent intent = new Intent(view.getContext(), ThreadInfoActivity.class);
+    intent.putExtra("threadinfo", (ThreadInfo)this.itemView.hitView.getTag());
+    view.getContext().startActivity(intent);
   }
 }

@@ -11,9 +11,9 @@ class ThreadItemImageClickListener
 {
   final ThreadItemView itemView;
   
-  ThreadItemImageClickListener(ThreadItemView paramThreadItemView)
+  ThreadItemImageClickListener(ThreadItemView itemView)
   {
-    this.itemView = paramThreadItemView;
+    this.itemView = itemView;
   }
   
   /**
@@ -21,14 +21,14 @@ class ThreadItemImageClickListener
    * it retries the load with the row's listener and loader.
    */
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     ImageTag imageTag = (ImageTag) this.itemView.threadImageView.getTag();
     if (imageTag.loaded)
     {
-      Intent localIntent = new Intent(paramView.getContext(), GalleryActivity.class);
-      localIntent.putExtra("tid", imageTag.tid);
-      paramView.getContext().startActivity(localIntent);
+      Intent intent = new Intent(view.getContext(), GalleryActivity.class);
+      intent.putExtra("tid", imageTag.tid);
+      view.getContext().startActivity(intent);
     }
     else
     {
