@@ -11,8 +11,8 @@ class CommentClickSpan extends ClickReplacementSpan {
 	final CommentItemView commentView;
 	private ImageWidget listener;
 
-	CommentClickSpan(CommentItemView cv, String n) {
-		super(n);
+	CommentClickSpan(CommentItemView cv, String url) {
+		super(url);
 		this.commentView = cv;
 	}
 

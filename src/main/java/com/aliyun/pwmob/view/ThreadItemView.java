@@ -154,15 +154,15 @@ public class ThreadItemView extends RelativeLayout {
 		 timeView.setText(thread.getTime());
 		 contentView.setText(Html.fromHtml(thread.getContent()));
 
-		Resources localResources = getResources();
+		Resources res = getResources();
 		// Shows the label with the count in brackets, e.g. 12 hits gives the check string plus
 		// "(12)".
-		hitView.setText(localResources.getString(R.string.check) + "(" + thread.getHits()+ ")");
+		hitView.setText(res.getString(R.string.check) + "(" + thread.getHits()+ ")");
 		
 		// The click listeners cast these tags back: a ThreadInfo on hitView and an Integer tid on
 		// commentView.
 		hitView.setTag(thread);
-		commentView.setText(localResources.getString(R.string.comment) + "(" + thread.getReplyCount()+ ")");
+		commentView.setText(res.getString(R.string.comment) + "(" + thread.getReplyCount()+ ")");
 		commentView.setTag(Integer.valueOf(thread.getTid()));
 		imageNumView.setText(String.valueOf(thread.getImageCount()));
 		
