@@ -5,5 +5,5 @@ package com.aliyun.pwmob.view;
  */
 public abstract interface OnCheckChangeListener
 {
-  public abstract boolean onCheckChanged(ButtonCheckView paramButtonCheckView, boolean paramBoolean);
+  public abstract boolean onCheckChanged(ButtonCheckView view, boolean checked);
 }

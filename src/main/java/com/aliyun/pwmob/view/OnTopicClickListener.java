@@ -7,5 +7,5 @@ import android.view.View;
  */
 public abstract interface OnTopicClickListener
 {
-  public abstract void onTopicClick(View paramView, String type, String data);
+  public abstract void onTopicClick(View view, String type, String id);
 }

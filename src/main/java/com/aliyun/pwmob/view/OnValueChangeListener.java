@@ -5,5 +5,5 @@ package com.aliyun.pwmob.view;
  */
 public abstract interface OnValueChangeListener
 {
-  public abstract void onValueChanged(int paramInt);
+  public abstract void onValueChanged(int value);
 }
