@@ -36,7 +36,7 @@ public class ForumListActivity extends BaseStatsActivity implements View.OnClick
 
 
 	void changeFavorite(boolean fav, Forum forum) {
-		executeTask(new FavoriteTask2(this, new View[0], fav, forum), new Object[0]);
+		executeTask(new ForumListFavoriteTask(this, new View[0], fav, forum), new Object[0]);
 	}
 
 	public void refreshForums() {

@@ -11,14 +11,14 @@ import unnamed.ViewAsyncTask;
 /**
  * Adds one forum to favorites when favorite is true, and removes it when false.
  */
-class FavoriteTask2 extends ViewAsyncTask
+class ForumListFavoriteTask extends ViewAsyncTask
 {
 
     final ForumListActivity activity;
     final boolean favorite;
     final Forum forum;
 
-    FavoriteTask2(ForumListActivity forumlistactivity, View aview[], boolean flag, Forum forum1)
+    ForumListFavoriteTask(ForumListActivity forumlistactivity, View aview[], boolean flag, Forum forum1)
     {
         super(aview);
         activity = forumlistactivity;
