@@ -11,7 +11,7 @@ import unnamed.ForumApi;
 import unnamed.RefreshMode;
 
 /**
- * Loads the sub-forums into headerAdapter.
+ * Loads the sub-forums into subForumAdapter.
  */
 class SubForumTask extends BaseTask {
 
@@ -37,8 +37,8 @@ class SubForumTask extends BaseTask {
 		// Tests the list, not `success`, so a failure with a null result shows the empty message.
 		if (subforums != null && subforums.size() > 0) {
 			activity.listView.showRetry();
-			activity.headerAdapter.items = subforums;
-			activity.headerAdapter.notifyDataSetChanged();
+			activity.subForumAdapter.items = subforums;
+			activity.subForumAdapter.notifyDataSetChanged();
 		} else {
 			activity.listView.showMessage("此版块暂无子版块");
 		}

@@ -15,7 +15,7 @@ class ThreadItemLongClickListener implements AdapterView.OnItemLongClickListener
 	@Override
 	public boolean onItemLongClick(AdapterView parent, View view,
 			int position, long id) {
-		// The menu appears only on the sub-forum rows of ThreadListAdapter. The list wraps its
+		// The menu appears only on the sub-forum rows of SubForumAdapter. The list wraps its
 		// adapter for the header and footer, so the row's item tells which adapter is shown.
 		if(activity.listView.getItemAtPosition(position) instanceof Forum){
 			final Forum forum = (Forum) activity.listView.getItemAtPosition(position);

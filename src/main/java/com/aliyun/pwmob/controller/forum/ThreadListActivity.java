@@ -31,7 +31,7 @@ public class ThreadListActivity extends BaseStatsActivity implements View.OnClic
     int resultCode = -1;
     int forumId;
     private LinearLayout headerView;
-    ThreadListAdapter headerAdapter;
+    SubForumAdapter subForumAdapter;
     ThreadItemAdapter adapter, secondAdapter;
     LoadingCheckBox favCheckBox;
     LoadMoreListView listView;
@@ -181,7 +181,7 @@ public class ThreadListActivity extends BaseStatsActivity implements View.OnClic
 
         adapter = new ThreadItemAdapter(this);
         secondAdapter = new ThreadItemAdapter(this);
-        headerAdapter = new ThreadListAdapter(this);
+        subForumAdapter = new SubForumAdapter(this);
         // adapter is the list's primary adapter; onStart binds it again.
         listView.setLoadAdapter(adapter);
         listView.setOnItemClickListener(new ForumItemClickListener(this));

@@ -49,13 +49,13 @@ class ThreadListTabChangeListener implements RadioGroup.OnCheckedChangeListener 
 	    break;
 	case R.id.sub_thread:
 	    activity.listView.showRetry();
-	    if (this.activity.headerAdapter.items == null) {
+	    if (this.activity.subForumAdapter.items == null) {
 		this.activity.loadDown(RefreshMode.refresh);
 	    }
 
-	    activity.listView.setLoadAdapter(activity.headerAdapter);
+	    activity.listView.setLoadAdapter(activity.subForumAdapter);
 
-	    activity.headerAdapter.notifyDataSetChanged();
+	    activity.subForumAdapter.notifyDataSetChanged();
 	    break;
 	}
     }

@@ -187,8 +187,8 @@ public class ForumListActivityTest {
 		assertEquals("置顶帖", a.toolTitleCheckBox.getText().toString());
 
 		((RadioButton) a.findViewById(R.id.sub_thread)).setChecked(true);
-		until(() -> a.headerAdapter.getCount() == 2);
-		assertEquals("装修经验", a.headerAdapter.getItem(1).getName());
+		until(() -> a.subForumAdapter.getCount() == 2);
+		assertEquals("装修经验", a.subForumAdapter.getItem(1).getName());
 		assertTrue(a.listView.getOnItemLongClickListener().onItemLongClick(a.listView, null, a.listView.getHeaderViewsCount(), 0));
 		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
 		assertEquals(9, ((Forum) next(a, ThreadListActivity.class).getSerializableExtra("forum")).getId());

@@ -12,12 +12,12 @@ import java.util.List;
 import unnamed.Forum;
 
 // 板块列表数据适配器
-class ThreadListAdapter extends BaseAdapter {
+class SubForumAdapter extends BaseAdapter {
 
     final ThreadListActivity activity;
     List items;
 
-    ThreadListAdapter(ThreadListActivity activity) {
+    SubForumAdapter(ThreadListActivity activity) {
 	this.activity = activity;
     }
 
