@@ -32,7 +32,7 @@ public class ThreadListActivity extends BaseStatsActivity implements View.OnClic
     int forumId;
     private LinearLayout headerView;
     SubForumAdapter subForumAdapter;
-    ThreadItemAdapter adapter, secondAdapter;
+    ThreadItemAdapter adapter, topThreadAdapter;
     LoadingCheckBox favCheckBox;
     LoadMoreListView listView;
     private BroadcastReceiver receiver;
@@ -180,7 +180,7 @@ public class ThreadListActivity extends BaseStatsActivity implements View.OnClic
         }
 
         adapter = new ThreadItemAdapter(this);
-        secondAdapter = new ThreadItemAdapter(this);
+        topThreadAdapter = new ThreadItemAdapter(this);
         subForumAdapter = new SubForumAdapter(this);
         // adapter is the list's primary adapter; onStart binds it again.
         listView.setLoadAdapter(adapter);

@@ -40,12 +40,12 @@ class ThreadListTabChangeListener implements RadioGroup.OnCheckedChangeListener 
 	    break;
 	case R.id.top_thread:
 	    activity.listView.showRetry();
-	    if (this.activity.secondAdapter.items == null) {
+	    if (this.activity.topThreadAdapter.items == null) {
 		this.activity.refreshList(RefreshMode.refresh);
 	    }
-	    activity.listView.setLoadAdapter(activity.secondAdapter);
+	    activity.listView.setLoadAdapter(activity.topThreadAdapter);
 
-	    activity.secondAdapter.notifyDataSetChanged();
+	    activity.topThreadAdapter.notifyDataSetChanged();
 	    break;
 	case R.id.sub_thread:
 	    activity.listView.showRetry();

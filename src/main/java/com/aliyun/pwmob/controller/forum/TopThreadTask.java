@@ -12,7 +12,7 @@ import unnamed.ForumApi;
 import unnamed.RefreshMode;
 
 /**
- * Loads pinned threads into secondAdapter, showing cached items in the main adapter in the
+ * Loads pinned threads into topThreadAdapter, showing cached items in the main adapter in the
  * meantime.
  */
 class TopThreadTask extends BaseTask {
@@ -39,8 +39,8 @@ class TopThreadTask extends BaseTask {
 
 		// A failed or null result keeps the previous pinned list.
 		if (success && topthreads != null) {
-			activity.secondAdapter.items = topthreads;
-			activity.secondAdapter.notifyDataSetChanged();
+			activity.topThreadAdapter.items = topthreads;
+			activity.topThreadAdapter.notifyDataSetChanged();
 			// Load more is disabled in both branches; an empty list also shows a message.
 			if (topthreads.size() > 0) {
 				activity.listView.showRetry();

@@ -182,8 +182,8 @@ public class ForumListActivityTest {
 		ThreadListActivity a = board(7);
 		until(() -> a.adapter.items == null);
 		((RadioButton) a.findViewById(R.id.top_thread)).setChecked(true);
-		until(() -> a.secondAdapter.getCount() == 1);
-		assertEquals(tid, a.secondAdapter.getItem(0).getTid());
+		until(() -> a.topThreadAdapter.getCount() == 1);
+		assertEquals(tid, a.topThreadAdapter.getItem(0).getTid());
 		assertEquals("置顶帖", a.toolTitleCheckBox.getText().toString());
 
 		((RadioButton) a.findViewById(R.id.sub_thread)).setChecked(true);
