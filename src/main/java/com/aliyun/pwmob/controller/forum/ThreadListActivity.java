@@ -46,7 +46,7 @@ public class ThreadListActivity extends BaseStatsActivity implements View.OnClic
      * Marks the forum as a favourite or removes it, depending on fav; favCheckBox is passed so the
      * task can tie its loading state to that box.
      */
-    void loadList(boolean fav, Forum forum) {
+    void changeFavorite(boolean fav, Forum forum) {
         FavoriteTask task = new FavoriteTask(this, new View[] {favCheckBox}, fav, forum);
         executeTask(task, new Object[0]);
     }
@@ -57,15 +57,15 @@ public class ThreadListActivity extends BaseStatsActivity implements View.OnClic
     }
 
     /**
-     * loadDown and refreshList send no views to their tasks, so no control is tied to their
+     * loadSubForums and loadTopThreads send no views to their tasks, so no control is tied to their
      * progress.
      */
-    void loadDown(RefreshMode type) {
+    void loadSubForums(RefreshMode type) {
         SubForumTask task = new SubForumTask(this, new View[] {}, type);
         executeTask(task, new Object[0]);
     }
 
-    void refreshList(RefreshMode type) {
+    void loadTopThreads(RefreshMode type) {
         TopThreadTask task = new TopThreadTask(this, new View[] {}, type);
         executeTask(task, new Object[0]);
     }
@@ -80,7 +80,7 @@ public class ThreadListActivity extends BaseStatsActivity implements View.OnClic
                     // sent for the current box value; otherwise the box's shown state is flipped
                     // instead.
                     if(AppState.loggedIn){
-                    	loadList(favCheckBox.isChecked(), forum);
+                    	changeFavorite(favCheckBox.isChecked(), forum);
                     }else{
                         favCheckBox.setCheckedState(!favCheckBox.isChecked());
                     }

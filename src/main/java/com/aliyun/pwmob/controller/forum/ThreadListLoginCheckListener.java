@@ -22,7 +22,7 @@ class ThreadListLoginCheckListener implements OnCheckChangeFilter {
 	    LoginActivity.showLoginDialog(102, this.activity);
 	    success = false;
 	}
-	else this.activity.loadList(isChecked, this.activity.forum);
+	else this.activity.changeFavorite(isChecked, this.activity.forum);
 	
 	return success;
     }

@@ -21,9 +21,9 @@ class ThreadListPullRefreshListener implements OnCompleteListener {
 	if (t.equals("普通主题")) {
 	    this.activity.loadData(RefreshMode.pullrefresh);
 	} else if (t.equals("置顶帖")) {
-	    this.activity.refreshList(RefreshMode.pullrefresh);
+	    this.activity.loadTopThreads(RefreshMode.pullrefresh);
 	} else if (t.equals("子版块")) {
-	    this.activity.loadDown(RefreshMode.pullrefresh);
+	    this.activity.loadSubForums(RefreshMode.pullrefresh);
 	}
 
     }

@@ -41,7 +41,7 @@ class ThreadListTabChangeListener implements RadioGroup.OnCheckedChangeListener 
 	case R.id.top_thread:
 	    activity.listView.showRetry();
 	    if (this.activity.topThreadAdapter.items == null) {
-		this.activity.refreshList(RefreshMode.refresh);
+		this.activity.loadTopThreads(RefreshMode.refresh);
 	    }
 	    activity.listView.setLoadAdapter(activity.topThreadAdapter);
 
@@ -50,7 +50,7 @@ class ThreadListTabChangeListener implements RadioGroup.OnCheckedChangeListener 
 	case R.id.sub_thread:
 	    activity.listView.showRetry();
 	    if (this.activity.subForumAdapter.items == null) {
-		this.activity.loadDown(RefreshMode.refresh);
+		this.activity.loadSubForums(RefreshMode.refresh);
 	    }
 
 	    activity.listView.setLoadAdapter(activity.subForumAdapter);
