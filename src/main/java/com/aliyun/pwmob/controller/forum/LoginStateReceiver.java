@@ -24,7 +24,7 @@ class LoginStateReceiver extends BroadcastReceiver
     {
         String action = intent.getAction();
         // Action "1" swaps the login view for the compose form. Action "2" hides the form and
-        // leaves as back would. Other actions are ignored.
+        // shows the login view again. Other actions are ignored.
         if(action.equals("1"))
         {
             activity.loginView.setVisibility(8);
@@ -37,7 +37,7 @@ class LoginStateReceiver extends BroadcastReceiver
         if(action.equals("2"))
         {
             activity.composeLayout.setVisibility(8);
-            activity.handleBackPress();
+            activity.showLoginView();
             return;
         }
     }

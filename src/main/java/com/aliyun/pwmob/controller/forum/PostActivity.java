@@ -24,7 +24,7 @@ public class PostActivity extends ImageActivity implements View.OnClickListener 
 	 * The login view is created and added only once, filling the screen (-1 by -1). Later calls
 	 * just make it visible again (0).
 	 */
-	final void handleBackPress() {
+	final void showLoginView() {
 		if (loginView == null) {
 			loginView = new LoginView(this);
 			addContentView(loginView, new ViewGroup.LayoutParams(-1, -1));
@@ -105,7 +105,7 @@ public class PostActivity extends ImageActivity implements View.OnClickListener 
 		} else {
 
 			composeLayout.setVisibility(View.GONE); // 不显示发帖方式选择界面
-			handleBackPress(); // 直接显示登录面板
+			showLoginView(); // 直接显示登录面板
 
 		}
 
@@ -137,7 +137,7 @@ public class PostActivity extends ImageActivity implements View.OnClickListener 
 		} else {
 
 			composeLayout.setVisibility(View.GONE); // 不显示发帖方式选择界面
-			handleBackPress(); // 直接显示登录面板
+			showLoginView(); // 直接显示登录面板
 
 		}
 

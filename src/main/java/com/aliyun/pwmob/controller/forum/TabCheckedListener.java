@@ -32,7 +32,7 @@ class TabCheckedListener implements RadioGroup.OnCheckedChangeListener {
 		}
 		activity.selectedIndex = index;
 		activity.forumTitleBox.setText(button.getText());
-		activity.handleBackPress();
+		activity.collapseTabs();
 		int childrenCount;
 		switch (activity.selectedIndex) {
 		case 0:

@@ -149,7 +149,7 @@ public class ThreadInfoActivity extends ImageActivity implements View.OnClickLis
 		return replyInput.getText().toString().trim().length() > 0 ? false : true;
 	}
 
-	public void handleBackPress() {
+	public void collapseTabs() {
 		forumTitleBox.setChecked(false);
 		typeGroup.startAnimation(slideAnimation);
 	}
@@ -203,7 +203,7 @@ public class ThreadInfoActivity extends ImageActivity implements View.OnClickLis
 			}
 			break;
 			case R.id.imageRB: {
-				handleBackPress();
+				collapseTabs();
 				Intent toGallery = new Intent(ThreadInfoActivity.this, GalleryActivity.class);
 				toGallery.putExtra("uid", threadInfo.getAuthorId());
 				toGallery.putExtra("tid", threadInfo.getTid());
@@ -351,7 +351,7 @@ public class ThreadInfoActivity extends ImageActivity implements View.OnClickLis
 
 		// 话题选择单选框和radiogroup
 		forumTitleBox = ((CheckBox) findViewById(R.id.tv_forums_title));
-		// handleBackPress and the load tasks use these two fields, so they must be assigned before
+		// collapseTabs and the load tasks use these two fields, so they must be assigned before
 		// loadPosts and loadThread run.
 		typeGroup = (RadioGroup) findViewById(R.id.threadinfo_type);
 		typeGroup.setOnCheckedChangeListener(new TabCheckedListener(this));

@@ -19,9 +19,8 @@ class ThreadInfoScrollListener
 
     public void onScrollStateChanged(AbsListView abslistview, int i)
     {
-        // State 1 is SCROLL_STATE_TOUCH_SCROLL, so any touch-started scroll leaves the screen as
-        // back would.
+        // State 1 is SCROLL_STATE_TOUCH_SCROLL, so any touch-started scroll collapses the tabs.
         if(i == 1)
-            activity.handleBackPress();
+            activity.collapseTabs();
     }
 }

@@ -70,7 +70,7 @@ public class ThreadPostActivity extends ImageActivity implements View.OnClickLis
                 && (photoAdapter.paths == null || photoAdapter.paths.size() <= 1);
     }
 
-    public void handleBackPress() {
+    public void loadSelectedForum() {
         ThreadPostLoadTask task = new ThreadPostLoadTask(this);
         executeTask(task, new Object[0]);
     }
@@ -178,7 +178,7 @@ public class ThreadPostActivity extends ImageActivity implements View.OnClickLis
             selectedForum = (Forum)intent.getSerializableExtra("forum");
             forumButton.setText(selectedForum.getName());
         } else {
-            handleBackPress();
+            loadSelectedForum();
         }
     }
 }
