@@ -27,7 +27,7 @@ public class ThreadPostActivity extends ImageActivity implements View.OnClickLis
     EditHyperText contentEditor;
     Button forumButton;
     Forum selectedForum;
-    String topic;
+    String photoPath;
     GridView photoGrid;
     ImageGridAdapter photoAdapter;
     ArrayList photoList;

@@ -14,7 +14,7 @@ class ThreadPostAlbumCallback implements ResultCallback {
 
 	// The new path goes just before the trailing add-image slot; the path and success arguments
 	// are not used.
-	parent.parent.activity.photoAdapter.paths.add(parent.parent.activity.photoAdapter.getCount() - 1, parent.parent.activity.topic);
+	parent.parent.activity.photoAdapter.paths.add(parent.parent.activity.photoAdapter.getCount() - 1, parent.parent.activity.photoPath);
 	parent.parent.activity.photoGrid.setAdapter(parent.parent.activity.photoAdapter);
 	parent.parent.activity.photoAdapter.notifyDataSetChanged();
 	// At six entries index 5 is the add slot, so removing it caps photos at five.

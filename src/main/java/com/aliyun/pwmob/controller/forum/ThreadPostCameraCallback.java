@@ -14,7 +14,7 @@ class ThreadPostCameraCallback implements ResultCallback {
 
 	// Inserting before the last entry keeps the empty add-image slot at the end; path and success
 	// are not used.
-	parent.parent.activity.photoAdapter.paths.add(parent.parent.activity.photoAdapter.getCount() - 1, parent.parent.activity.topic);
+	parent.parent.activity.photoAdapter.paths.add(parent.parent.activity.photoAdapter.getCount() - 1, parent.parent.activity.photoPath);
 	parent.parent.activity.photoGrid.setAdapter(parent.parent.activity.photoAdapter);
 	parent.parent.activity.photoAdapter.notifyDataSetChanged();
 

@@ -27,7 +27,7 @@ public class ThreadReplyActivity extends ImageActivity implements View.OnClickLi
     GridView photoGrid;
     ImageGridAdapter photoAdapter;
     ArrayList photoPaths;
-    String replyDraft;
+    String photoPath;
 
     /**
      * No views are tied to the submit task's progress.

@@ -13,7 +13,7 @@ class ThreadReplyCameraCallback implements ResultCallback {
     public void onResult(String path, boolean success) {
 
 	// Inserted just before the last entry, so the empty add-image slot stays at the end.
-	parent.parent.activity.photoAdapter.paths.add(parent.parent.activity.photoAdapter.getCount() - 1, parent.parent.activity.replyDraft);
+	parent.parent.activity.photoAdapter.paths.add(parent.parent.activity.photoAdapter.getCount() - 1, parent.parent.activity.photoPath);
 	parent.parent.activity.photoGrid.setAdapter(parent.parent.activity.photoAdapter);
 	parent.parent.activity.photoAdapter.notifyDataSetChanged();
 

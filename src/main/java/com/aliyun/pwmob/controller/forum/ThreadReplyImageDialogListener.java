@@ -16,16 +16,16 @@ class ThreadReplyImageDialogListener implements android.content.DialogInterface.
 	// which follows options: 0 camera, 1 album, 2 cancel.
 	switch (which) {
 	case 0:
-	    // A fresh timestamped .jpg path is kept in replyDraft; the callbacks insert that value,
+	    // A fresh timestamped .jpg path is kept in photoPath; the callbacks insert that value,
 	    // not their path argument.
-	    parent.activity.replyDraft = CameraDirectory.getDirectory() + System.currentTimeMillis() + ".jpg";
-	    parent.activity.captureImage(parent.activity.replyDraft, new ThreadReplyCameraCallback(this));
+	    parent.activity.photoPath = CameraDirectory.getDirectory() + System.currentTimeMillis() + ".jpg";
+	    parent.activity.captureImage(parent.activity.photoPath, new ThreadReplyCameraCallback(this));
 	    // 拍摄照片
 	    break;
 	case 1:
 	    // 相册里制作
-	    parent.activity.replyDraft = CameraDirectory.getDirectory() + System.currentTimeMillis() + ".jpg";
-	    parent.activity.pickImage(parent.activity.replyDraft, new ThreadReplyAlbumCallback(this));
+	    parent.activity.photoPath = CameraDirectory.getDirectory() + System.currentTimeMillis() + ".jpg";
+	    parent.activity.pickImage(parent.activity.photoPath, new ThreadReplyAlbumCallback(this));
 	    break;
 	case 2:
 	    dialog.dismiss();
