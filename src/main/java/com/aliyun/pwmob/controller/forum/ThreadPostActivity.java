@@ -76,20 +76,20 @@ public class ThreadPostActivity extends ImageActivity implements View.OnClickLis
     }
 
     @Override
-    protected void onActivityResult(int arg0, int arg1, Intent arg2) {
-        super.onActivityResult(arg0, arg1, arg2);
-        if (arg1 == RESULT_OK) {
-            switch (arg0) {
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == RESULT_OK) {
+            switch (requestCode) {
                 // Request 19 returns the forum picked in ForumListActivity.
                 case 19:
-                    selectedForum = (Forum)arg2.getSerializableExtra("forum");
+                    selectedForum = (Forum)data.getSerializableExtra("forum");
                     forumButton.setText(selectedForum.getName());
                     break;
                 // Request 18 may report a deleted photo at "position" (default 0). After the
                 // removal a trailing "" placeholder is restored if the last entry is a real path.
                 case 18:
-                    if (arg2.getBooleanExtra("delete", false)) {
-                        photoAdapter.paths.remove(arg2.getIntExtra("position", 0));
+                    if (data.getBooleanExtra("delete", false)) {
+                        photoAdapter.paths.remove(data.getIntExtra("position", 0));
                         photoAdapter.notifyDataSetChanged();
                         if (!photoAdapter.paths.get(photoAdapter.paths.size() - 1).equals("")) {
                             photoAdapter.paths.add("");

@@ -11,8 +11,8 @@ import unnamed.ForumService;
 class ThreadPostLoadTask extends BaseTask {
     final ThreadPostActivity activity;
 
-    ThreadPostLoadTask(ThreadPostActivity activity, View... argvs) {
-	super(argvs);
+    ThreadPostLoadTask(ThreadPostActivity activity, View... views) {
+	super(views);
 	this.activity = activity;
 
     }

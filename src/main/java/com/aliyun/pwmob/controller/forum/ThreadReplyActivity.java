@@ -47,15 +47,15 @@ public class ThreadReplyActivity extends ImageActivity implements View.OnClickLi
     }
 
     @Override
-    protected void onActivityResult(int arg0, int arg1, Intent arg2) {
-        super.onActivityResult(arg0, arg1, arg2);
-        if (arg1 == RESULT_OK) {
-            switch (arg0) {
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == RESULT_OK) {
+            switch (requestCode) {
                 // Request 18 removes the photo at "position" (default 0) and restores the trailing
                 // "" placeholder if needed.
                 case 18:
-                    if (arg2.getBooleanExtra("delete", false)) {
-                        photoAdapter.paths.remove(arg2.getIntExtra("position", 0));
+                    if (data.getBooleanExtra("delete", false)) {
+                        photoAdapter.paths.remove(data.getIntExtra("position", 0));
                         photoAdapter.notifyDataSetChanged();
                         if (!photoAdapter.paths.get(photoAdapter.paths.size() - 1).equals("")) {
                             photoAdapter.paths.add("");
