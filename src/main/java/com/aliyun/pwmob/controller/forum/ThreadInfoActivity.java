@@ -77,16 +77,13 @@ public class ThreadInfoActivity extends ImageActivity implements View.OnClickLis
 
 	ThreadInfo threadInfo;
 
-	/**
-	 * @param RefreshMode
-	 */
-	void loadThread(RefreshMode RefreshMode) {
+	void loadThread(RefreshMode mode) {
 		// The task receives forumTitleBox, so that field must be assigned before this is called.
-		executeTask(new ThreadInfoMainPostTask(this, new View[]{forumTitleBox}, RefreshMode), new Object[0]);
+		executeTask(new ThreadInfoMainPostTask(this, new View[]{forumTitleBox}, mode), new Object[0]);
 	}
 
-	void loadPosts(RefreshMode PullRefreshMode) {
-		executeTask(new ThreadInfoReplyTask(this, new View[]{forumTitleBox}, PullRefreshMode), new Object[0]);
+	void loadPosts(RefreshMode mode) {
+		executeTask(new ThreadInfoReplyTask(this, new View[]{forumTitleBox}, mode), new Object[0]);
 	}
 
 	/**
