@@ -28,9 +28,9 @@ public class RegisterActivity extends BaseStatsActivity implements OnClickListen
 	/**
 	 * Sends only the username and password. Email is not checked here.
 	 */
-	public void checkCredentials()
+	public void login()
 	{
-		this.executeTask(new CheckCredentialsTask(this, usernameEdit, passwordEdit), new Object[0]);
+		this.executeTask(new RegisterLoginTask(this, usernameEdit, passwordEdit), new Object[0]);
 
 	}
 

@@ -37,7 +37,7 @@ class RegisterTask extends BackgroundTask {
 		activity.hideProgress();
 		if (success) {
 			activity.showToast(R.string.hint_register_sucess);
-			activity.checkCredentials();
+			activity.login();
 		}
 	}
 }

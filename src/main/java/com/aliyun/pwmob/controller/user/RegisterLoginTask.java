@@ -15,11 +15,11 @@ import unnamed.ObjectStore;
 import unnamed.UserSession;
 
 // logs the new user in as LoginTask does, then closes the register screen
-class CheckCredentialsTask extends BackgroundTask {
+class RegisterLoginTask extends BackgroundTask {
 	final RegisterActivity activity;
 	final EditText user, pass;
 
-	CheckCredentialsTask(RegisterActivity activity, EditText user, EditText pass) {
+	RegisterLoginTask(RegisterActivity activity, EditText user, EditText pass) {
 		super(user, pass);
 		this.activity = activity;
 		this.user = user;
