@@ -62,7 +62,7 @@ public class AppActivity extends BaseStatsActivity {
         if (this.progressDialog == null) {
             this.progressDialog = new ProgressDialog(this);
             // Style 1 is the horizontal bar, so setProgress has a visible effect.
-            this.progressDialog.setProgressStyle(1);
+            this.progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
         }
         // The setMessage call below replaces this text before the dialog is shown.
         this.progressDialog.setMessage("正在下载");

@@ -39,10 +39,10 @@ public class ForumExpandableAdapter extends BaseExpandableListAdapter
         if(view == null)
         {
             view = activity.getLayoutInflater().inflate(R.layout.forum_item, null);
-            // The count view is hidden (8 is View.GONE) only when the row is first inflated. A
+            // The count view is hidden only when the row is first inflated. A
             // recycled row keeps the visibility it got then.
             if(activity.selectMode)
-                view.findViewById(R.id.new_postnum).setVisibility(8);
+                view.findViewById(R.id.new_postnum).setVisibility(View.GONE);
         }
         ((TextView)view.findViewById(R.id.title)).setText(child.getName());
         ((TextView)view.findViewById(R.id.new_postnum)).setText(String.valueOf(child.getNewPostCount()));

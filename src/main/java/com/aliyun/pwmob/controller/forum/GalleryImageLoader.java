@@ -41,12 +41,12 @@ class GalleryImageLoader extends ViewAsyncTask
             // instead of the gallery.
             if(i == 0)
             {
-                activity.findViewById(R.id.toolRightBtn).setVisibility(8);
-                activity.pageText.setVisibility(0);
+                activity.findViewById(R.id.toolRightBtn).setVisibility(View.GONE);
+                activity.pageText.setVisibility(View.VISIBLE);
                 activity.hideLoading();
             } else
             {
-                activity.findViewById(R.id.toolRightBtn).setVisibility(0);
+                activity.findViewById(R.id.toolRightBtn).setVisibility(View.VISIBLE);
                 // A positive index is shown in the title and selected after converting back to
                 // 0-based. A result of 0 falls back to 1/total.
                 if(integer.intValue() > 0)
@@ -57,13 +57,13 @@ class GalleryImageLoader extends ViewAsyncTask
                 {
                     activity.titleView.setText((new StringBuilder()).append("\u7B2C 1/").append(i).append(" \u5F20").toString());
                 }
-                activity.gallery.setVisibility(0);
+                activity.gallery.setVisibility(View.VISIBLE);
                 activity.galleryAdapter.notifyDataSetChanged();
             }
         } else
         {
-            activity.findViewById(R.id.toolRightBtn).setVisibility(8);
-            activity.pageText.setVisibility(0);
+            activity.findViewById(R.id.toolRightBtn).setVisibility(View.GONE);
+            activity.pageText.setVisibility(View.VISIBLE);
         }
     }
 

@@ -1,5 +1,7 @@
 package com.aliyun.pwmob.controller.forum;
 
+import android.view.View;
+
 import com.aliyun.pwmob.module.ui.image.ImageTapListener;
 
 class GalleryTapListener
@@ -18,13 +20,13 @@ class GalleryTapListener
     {
         // Switches between GONE (8) and VISIBLE (0). Any other state, such as INVISIBLE, becomes
         // GONE.
-        if(activity.toolBar.getVisibility() == 8)
+        if(activity.toolBar.getVisibility() == View.GONE)
         {
-            activity.toolBar.setVisibility(0);
+            activity.toolBar.setVisibility(View.VISIBLE);
             return;
         } else
         {
-            activity.toolBar.setVisibility(8);
+            activity.toolBar.setVisibility(View.GONE);
             return;
         }
     }

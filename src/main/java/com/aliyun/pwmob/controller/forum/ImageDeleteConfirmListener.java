@@ -1,5 +1,6 @@
 package com.aliyun.pwmob.controller.forum;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 
@@ -22,7 +23,7 @@ class ImageDeleteConfirmListener
         activity.launchIntent.putExtra("delete", true);
         activity.launchIntent.putExtra("path", activity.imagePath);
         activity.launchIntent.putExtra("position", activity.position);
-        activity.setResult(-1, activity.launchIntent);
+        activity.setResult(Activity.RESULT_OK, activity.launchIntent);
         activity.finish();
     }
 }

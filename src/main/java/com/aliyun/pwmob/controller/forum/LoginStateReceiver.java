@@ -3,6 +3,7 @@ package com.aliyun.pwmob.controller.forum;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -27,8 +28,8 @@ class LoginStateReceiver extends BroadcastReceiver
         // shows the login view again. Other actions are ignored.
         if(action.equals("1"))
         {
-            activity.loginView.setVisibility(8);
-            activity.composeLayout.setVisibility(0);
+            activity.loginView.setVisibility(View.GONE);
+            activity.composeLayout.setVisibility(View.VISIBLE);
             ImageView imageview = (ImageView)activity.findViewById(R.id.user_icon);
             // Requires AppState.user to be non-null whenever action "1" arrives.
             AppState.getFaceCache().displayImage(AppState.user.getFaceUrl(), imageview);
@@ -36,7 +37,7 @@ class LoginStateReceiver extends BroadcastReceiver
         } else
         if(action.equals("2"))
         {
-            activity.composeLayout.setVisibility(8);
+            activity.composeLayout.setVisibility(View.GONE);
             activity.showLoginView();
             return;
         }

@@ -27,10 +27,10 @@ public class PostActivity extends ImageActivity implements View.OnClickListener 
 	final void showLoginView() {
 		if (loginView == null) {
 			loginView = new LoginView(this);
-			addContentView(loginView, new ViewGroup.LayoutParams(-1, -1));
+			addContentView(loginView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 			loginView.setCallback(new PostPanelListener(this));
 		}
-		loginView.setVisibility(0);
+		loginView.setVisibility(View.VISIBLE);
 	}
 
 	LoginView loginView;

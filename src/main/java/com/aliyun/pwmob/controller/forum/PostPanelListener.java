@@ -1,5 +1,7 @@
 package com.aliyun.pwmob.controller.forum;
 
+import android.view.View;
+
 import com.aliyun.pwmob.view.LoginCallback;
 
 class PostPanelListener
@@ -19,7 +21,7 @@ class PostPanelListener
     @Override
     public void onSuccess()
     {
-        activity.loginView.setVisibility(8);
-        activity.composeLayout.setVisibility(0);
+        activity.loginView.setVisibility(View.GONE);
+        activity.composeLayout.setVisibility(View.VISIBLE);
     }
 }

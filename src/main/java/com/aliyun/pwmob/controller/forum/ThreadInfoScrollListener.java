@@ -19,8 +19,8 @@ class ThreadInfoScrollListener
 
     public void onScrollStateChanged(AbsListView abslistview, int i)
     {
-        // State 1 is SCROLL_STATE_TOUCH_SCROLL, so any touch-started scroll collapses the tabs.
-        if(i == 1)
+        // Any touch-started scroll collapses the tabs.
+        if(i == SCROLL_STATE_TOUCH_SCROLL)
             activity.collapseTabs();
     }
 }

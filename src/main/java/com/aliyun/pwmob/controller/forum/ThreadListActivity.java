@@ -28,7 +28,7 @@ public class ThreadListActivity extends BaseStatsActivity implements View.OnClic
         CompoundButton.OnCheckedChangeListener {
 	
     Forum forum;
-    int resultCode = -1;
+    int resultCode = RESULT_OK;
     int forumId;
     private LinearLayout headerView;
     SubForumAdapter subForumAdapter;

@@ -20,7 +20,7 @@ class ThreadListScrollListener implements AbsListView.OnScrollListener{
     public void onScrollStateChanged(AbsListView view,
 	    int scrollState) {
 	// 开始触摸滚动时收起选项卡
-	if (scrollState == 1) {
+	if (scrollState == SCROLL_STATE_TOUCH_SCROLL) {
 	    this.activity.collapseTabs();
 	}
 

@@ -257,8 +257,7 @@ public class UserInfoActivity extends BaseStatsActivity implements OnClickListen
 			if (this.user != null)
 			{
 				Intent intent = new Intent(this, ReplyListActivity.class);
-				// 0x10000000 is Intent.FLAG_ACTIVITY_NEW_TASK.
-				intent.setFlags(0x10000000);
+				intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 				intent.putExtra("uid", this.user.getUid());
 				startActivity(intent);
 			}
