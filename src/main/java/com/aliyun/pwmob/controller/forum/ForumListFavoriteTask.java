@@ -54,24 +54,21 @@ class ForumListFavoriteTask extends ViewAsyncTask
         // This is set before the request, so the latest-thread screen reloads even if the change
         // fails.
         LatestThreadActivity.forceReloadLatest = true;
-        ForumListActivity forumlistactivity = activity;
-        forumlistactivity.showLoading();
+        activity.showLoading();
     }
 
     @Override
     public Boolean doWork()
     {
-        Boolean boolean1;
         try
         {
             // Any exception goes to onError and becomes a false result.
-            boolean1 = Boolean.valueOf(favorite ? ForumApi.addFavoriteForum(forum.getId()) : ForumApi.removeFavoriteForum(forum.getId()));
+            return Boolean.valueOf(favorite ? ForumApi.addFavoriteForum(forum.getId()) : ForumApi.removeFavoriteForum(forum.getId()));
         }
         catch(Exception exception)
         {
             onError(exception);
             return Boolean.valueOf(false);
         }
-        return boolean1;
     }
 }

@@ -7,7 +7,6 @@ import java.util.List;
 import org.json.JSONException;
 
 import unnamed.ForumApi;
-import unnamed.PageList;
 import unnamed.RefreshMode;
 import unnamed.ViewAsyncTask;
 
@@ -48,8 +47,7 @@ class TopicListLoader extends ViewAsyncTask
             // stays shown. A shorter page is treated as the last one.
             if(list.size() >= 20)
             {
-                TopicListActivity topiclistactivity = activity;
-                topiclistactivity.page = ((TopicListActivity) (topiclistactivity)).page + 1;
+                activity.page++;
                 activity.listView.stopLoading();
             } else
             if(list.size() > 0)
@@ -69,8 +67,7 @@ class TopicListLoader extends ViewAsyncTask
         else
         if(mode == RefreshMode.refresh)
         {
-            TopicListActivity topiclistactivity1 = activity;
-            topiclistactivity1.hideLoading();
+            activity.hideLoading();
         }
     }
 
@@ -97,7 +94,6 @@ class TopicListLoader extends ViewAsyncTask
     public List doWork()
         throws JSONException
     {
-        PageList topics = ForumApi.getTopics(activity.page, 20);
-        return topics;
+        return ForumApi.getTopics(activity.page, 20);
     }
 }
