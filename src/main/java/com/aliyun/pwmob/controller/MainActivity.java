@@ -34,7 +34,7 @@ public class MainActivity extends BaseTabActivity {
     TextView newMsgView;
     private PluginTab[] tabs;
     private BroadcastReceiver msgReceiver;
-    byte[] pendingData = new byte[0];
+    byte[] pollLock = new byte[0];
     Handler handler = new Handler();
     
     /**
@@ -142,8 +142,8 @@ public class MainActivity extends BaseTabActivity {
         addTabs();
         // The layout must have a pre-checked radio button; otherwise findViewById returns null
         // here.
-        int selectTabByIndex = tabRadioGroup.getCheckedRadioButtonId();
-        String checkedName = "" + tabRadioGroup.findViewById(selectTabByIndex).getTag();
+        int checkedId = tabRadioGroup.getCheckedRadioButtonId();
+        String checkedName = "" + tabRadioGroup.findViewById(checkedId).getTag();
         tabHost.setCurrentTabByTag(checkedName);
         newMsgView = (TextView) findViewById(R.id.new_msg);
         IntentFilter filter = new IntentFilter();

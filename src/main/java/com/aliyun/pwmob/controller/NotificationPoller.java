@@ -17,7 +17,7 @@ class NotificationPoller implements Runnable {
 
 	@Override
 	public void run() {
-		synchronized (activity.pendingData) {
+		synchronized (activity.pollLock) {
 			while (AppState.loggedIn && !activity.isDestroyed()) {
 				// not while the screen is off (ScreenReceiver)
 				if (!AppState.screenOff)
