@@ -25,12 +25,12 @@ public abstract class ImageActivity extends BaseNewActivity {
         return CameraDirectory.getImagePath() + "image_" + imageCounter + ".jpg";
     }
 
-    public void captureImage(String filepath, ResultCallback tImageCallback) {
+    public void captureImage(String filepath, ResultCallback callback) {
         // The camera is only offered when external storage is mounted. The path and callback are
         // kept for onActivityResult.
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             imagePath = filepath;
-            imageCallback = tImageCallback;
+            imageCallback = callback;
             File target = new File(imagePath);
             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE, null);
             intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(target));
@@ -41,9 +41,9 @@ public abstract class ImageActivity extends BaseNewActivity {
         }
     }
 
-    public void pickImage(String filepath, ResultCallback tImageCallback) {
+    public void pickImage(String filepath, ResultCallback callback) {
         imagePath = filepath;
-        imageCallback = tImageCallback;
+        imageCallback = callback;
         Uri originalUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
         Intent intent = new Intent(Intent.ACTION_PICK, originalUri);
         startActivityForResult(intent, 17);
