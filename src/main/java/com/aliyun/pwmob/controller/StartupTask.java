@@ -31,7 +31,7 @@ class StartupTask extends BaseTask implements DialogInterface.OnClickListener {
 	public Object doInBackground() throws Exception {
 		SharedPreferences sp = activity.getSharedPreferences(activity.getPackageName(), Context.MODE_PRIVATE);
 		if (sp.contains("nowUserInfo")) {
-			String key = (String) new JSONObject(sp.getString("nowUserInfo", "")).keys().next();
+			String key = new JSONObject(sp.getString("nowUserInfo", "")).keys().next();
 			AppState.user = (UserSession) ObjectStore.load("userinfo");
 			AppState.loggedIn = AppState.user != null && ApiClient.restoreCookies(activity, key);
 		}
