@@ -30,14 +30,14 @@ class FavoriteForumLoader extends ViewAsyncTask
     }
 
     @Override
-    public void onComplete(boolean flag, Object obj)
+    public void onComplete(boolean success, Object result)
     {
-        onFavoriteForumsLoaded(flag, (List)obj);
+        onFavoriteForumsLoaded(success, (List)result);
     }
 
-    public void onFavoriteForumsLoaded(boolean flag, List list)
+    public void onFavoriteForumsLoaded(boolean success, List list)
     {
-        if(flag)
+        if(success)
         {
             synchronized(activity.adapter)
             {

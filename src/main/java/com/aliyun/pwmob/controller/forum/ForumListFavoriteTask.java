@@ -26,12 +26,12 @@ class ForumListFavoriteTask extends ViewAsyncTask
         forum = forum1;
     }
 
-    public void onFavoriteResult(boolean flag, Boolean boolean1)
+    public void onFavoriteResult(boolean success, Boolean changed)
     {
         activity.hideLoading();
         // A false API result and a failed task show the same failure message.
-        if(flag)
-            if(boolean1.booleanValue())
+        if(success)
+            if(changed.booleanValue())
             {
                 forum.setFavorite(favorite);
                 activity.showToast(favorite ? "\u6536\u85CF\u6210\u529F" : "\u53D6\u6D88\u6536\u85CF\u6210\u529F");
@@ -43,9 +43,9 @@ class ForumListFavoriteTask extends ViewAsyncTask
     }
 
     @Override
-    public void onComplete(boolean flag, Object obj)
+    public void onComplete(boolean success, Object result)
     {
-        onFavoriteResult(flag, (Boolean)obj);
+        onFavoriteResult(success, (Boolean)result);
     }
 
     @Override

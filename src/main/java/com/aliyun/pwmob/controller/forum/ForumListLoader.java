@@ -28,14 +28,14 @@ class ForumListLoader extends ViewAsyncTask
     }
 
     @Override
-    public void onComplete(boolean flag, Object obj)
+    public void onComplete(boolean success, Object result)
     {
-        onForumsLoaded(flag, (List)obj);
+        onForumsLoaded(success, (List)result);
     }
 
-    public void onForumsLoaded(boolean flag, List list)
+    public void onForumsLoaded(boolean success, List list)
     {
-        if(flag)
+        if(success)
         {
             // Locks the adapter, which FavoriteForumLoader also locks while inserting its group at
             // index 0.

@@ -26,20 +26,20 @@ class GalleryImageLoader extends ViewAsyncTask
     }
 
     @Override
-    public void onComplete(boolean flag, Object obj)
+    public void onComplete(boolean success, Object result)
     {
-        onImagesLoaded(flag, (Integer)obj);
+        onImagesLoaded(success, (Integer)result);
     }
 
-    public void onImagesLoaded(boolean flag, Integer integer)
+    public void onImagesLoaded(boolean success, Integer match)
     {
         activity.hideLoading();
-        if(flag)
+        if(success)
         {
-            int i = activity.galleryAdapter.images.size();
+            int count = activity.galleryAdapter.images.size();
             // An empty list, like a failed load, hides the right toolbar button and shows pageText
             // instead of the gallery.
-            if(i == 0)
+            if(count == 0)
             {
                 activity.findViewById(R.id.toolRightBtn).setVisibility(View.GONE);
                 activity.pageText.setVisibility(View.VISIBLE);
@@ -49,13 +49,13 @@ class GalleryImageLoader extends ViewAsyncTask
                 activity.findViewById(R.id.toolRightBtn).setVisibility(View.VISIBLE);
                 // A positive index is shown in the title and selected after converting back to
                 // 0-based. A result of 0 falls back to 1/total.
-                if(integer.intValue() > 0)
+                if(match.intValue() > 0)
                 {
-                    activity.titleView.setText((new StringBuilder()).append("\u7B2C ").append(integer).append("/").append(i).append(" \u5F20").toString());
-                    activity.gallery.setSelection(integer.intValue() - 1);
+                    activity.titleView.setText((new StringBuilder()).append("\u7B2C ").append(match).append("/").append(count).append(" \u5F20").toString());
+                    activity.gallery.setSelection(match.intValue() - 1);
                 } else
                 {
-                    activity.titleView.setText((new StringBuilder()).append("\u7B2C 1/").append(i).append(" \u5F20").toString());
+                    activity.titleView.setText((new StringBuilder()).append("\u7B2C 1/").append(count).append(" \u5F20").toString());
                 }
                 activity.gallery.setVisibility(View.VISIBLE);
                 activity.galleryAdapter.notifyDataSetChanged();

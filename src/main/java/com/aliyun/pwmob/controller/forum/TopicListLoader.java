@@ -28,14 +28,14 @@ class TopicListLoader extends ViewAsyncTask
     }
 
     @Override
-    public void onComplete(boolean flag, Object obj)
+    public void onComplete(boolean success, Object result)
     {
-        onLoaded(flag, (List)obj);
+        onLoaded(success, (List)result);
     }
 
-    public void onLoaded(boolean flag, List list)
+    public void onLoaded(boolean success, List list)
     {
-        if(flag)
+        if(success)
         {
             // Only the two refresh modes replace the list. Any other mode appends the page to it.
             if(mode != RefreshMode.refresh && mode != RefreshMode.pullrefresh)
