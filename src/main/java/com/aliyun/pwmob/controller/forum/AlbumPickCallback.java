@@ -10,20 +10,20 @@ class AlbumPickCallback
 
     final PostImageChooserListener chooser;
 
-    AlbumPickCallback(PostImageChooserListener postimagechooserlistener)
+    AlbumPickCallback(PostImageChooserListener chooser)
     {
-        chooser = postimagechooserlistener;
+        this.chooser = chooser;
     }
 
     @Override
-    public void onResult(String s, boolean flag)
+    public void onResult(String path, boolean success)
     {
         // Only a successful pick opens ThreadPostActivity with the image path under "path". A
         // failed pick does nothing.
-        if(flag)
+        if(success)
         {
             Intent intent = new Intent(chooser.activity, ThreadPostActivity.class);
-            intent.putExtra("path", s);
+            intent.putExtra("path", path);
             chooser.activity.startActivity(intent);
         }
     }

@@ -25,16 +25,16 @@ class FavoriteDialogListener
         forum = forum1;
     }
 
-    public void onClick(DialogInterface dialoginterface, int i)
+    public void onClick(DialogInterface dialog, int which)
     {
-        String s = listener.activity.menuItems[i];
-        if(s.equals("\u6253\u5F00"))
+        String item = listener.activity.menuItems[which];
+        if(item.equals("\u6253\u5F00"))
         {
             Intent intent = new Intent(listener.activity, ThreadListActivity.class);
             intent.putExtra("forum", forum);
             listener.activity.startActivity(intent);
         } else
-        if(s.equals("\u6536\u85CF\u7248\u5757") || s.equals("\u53D6\u6D88\u6536\u85CF"))
+        if(item.equals("\u6536\u85CF\u7248\u5757") || item.equals("\u53D6\u6D88\u6536\u85CF"))
         {
             // Without AppState.loggedIn an alert is shown instead. Otherwise the forum's favorite
             // state is flipped.
@@ -43,7 +43,7 @@ class FavoriteDialogListener
             else
                 listener.activity.changeFavorite(!forum.isFavorite(), forum);
         } else
-        if(s.equals("\u53D6\u6D88"))
-            dialoginterface.dismiss();
+        if(item.equals("\u53D6\u6D88"))
+            dialog.dismiss();
     }
 }

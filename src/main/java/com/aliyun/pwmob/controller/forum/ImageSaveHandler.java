@@ -34,12 +34,12 @@ class ImageSaveHandler extends Handler
             File file = new File(AppState.getDefaultCache().getCachePath(((ImageItem)activity.galleryAdapter.images.get(activity.position)).url));
             // The name comes from the cached file's modification time, e.g. img_1234.jpg. Saving
             // the same cached file twice gives the same name.
-            String s = (new StringBuilder()).append(CameraDirectory.getCameraPath()).append("img_").append(file.lastModified()).append(".jpg").toString();
-            File file1 = new File(s);
+            String savePath = (new StringBuilder()).append(CameraDirectory.getCameraPath()).append("img_").append(file.lastModified()).append(".jpg").toString();
+            File target = new File(savePath);
             try
             {
-                FileHelper.copyFile(file, file1);
-                activity.showToast((new StringBuilder()).append("\u56FE\u7247\u4FDD\u5B58\u5728:").append(s).toString());
+                FileHelper.copyFile(file, target);
+                activity.showToast((new StringBuilder()).append("\u56FE\u7247\u4FDD\u5B58\u5728:").append(savePath).toString());
             }
             catch(IOException ioexception)
             {

@@ -21,16 +21,16 @@ class PostImageChooserListener
      * Matches the chosen option by its text, so these literals must equal the strings in options.
      * Camera and album both end in ThreadPostActivity.
      */
-    public void onClick(DialogInterface dialoginterface, int i)
+    public void onClick(DialogInterface dialog, int which)
     {
-        String s = options[i];
-        if(s.equals("\u76F8\u673A\u62CD\u6444"))
+        String option = options[which];
+        if(option.equals("\u76F8\u673A\u62CD\u6444"))
             activity.captureImage(ImageActivity.getTempImagePath(), new CameraPickCallback(this));
         else
-        if(s.equals("\u624B\u673A\u76F8\u518C"))
+        if(option.equals("\u624B\u673A\u76F8\u518C"))
             activity.pickImage(ImageActivity.getTempImagePath(), new AlbumPickCallback(this));
         else
-        if(s.equals("\u53D6\u6D88"))
-            dialoginterface.dismiss();
+        if(option.equals("\u53D6\u6D88"))
+            dialog.dismiss();
     }
 }

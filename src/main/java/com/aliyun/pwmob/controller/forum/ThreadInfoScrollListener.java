@@ -17,10 +17,10 @@ class ThreadInfoScrollListener
     {
     }
 
-    public void onScrollStateChanged(AbsListView abslistview, int i)
+    public void onScrollStateChanged(AbsListView view, int scrollState)
     {
         // Any touch-started scroll collapses the tabs.
-        if(i == SCROLL_STATE_TOUCH_SCROLL)
+        if(scrollState == SCROLL_STATE_TOUCH_SCROLL)
             activity.collapseTabs();
     }
 }
