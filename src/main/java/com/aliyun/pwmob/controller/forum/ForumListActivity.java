@@ -39,9 +39,9 @@ public class ForumListActivity extends BaseStatsActivity implements View.OnClick
 		executeTask(new ForumListFavoriteTask(this, new View[0], fav, forum), new Object[0]);
 	}
 
-	public void refreshForums() {
-		ForumQuery type = new ForumQuery();
-		executeTask(new FavoriteForumLoader(this, new View[0], type), new Object[0]);
+	public void loadFavoriteForums() {
+		ForumQuery group = new ForumQuery();
+		executeTask(new FavoriteForumLoader(this, new View[0], group), new Object[0]);
 	}
 
 	public void requestForums(RefreshMode refMode) {
@@ -108,7 +108,7 @@ public class ForumListActivity extends BaseStatsActivity implements View.OnClick
 		// Both loaders are started on every create, each as its own task. Neither call waits for
 		// the other.
 		requestForums(RefreshMode.refresh);
-		refreshForums();
+		loadFavoriteForums();
 
 	}
 

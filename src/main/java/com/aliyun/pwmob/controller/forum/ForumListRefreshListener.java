@@ -22,6 +22,6 @@ class ForumListRefreshListener implements OnRefreshListener {
 	this.activity.adapter.notifyDataSetChanged();
 	this.activity.requestForums(RefreshMode.pullrefresh);
 
-	this.activity.refreshForums();
+	this.activity.loadFavoriteForums();
     }
 }
