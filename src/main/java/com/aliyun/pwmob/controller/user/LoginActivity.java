@@ -18,11 +18,11 @@ public class LoginActivity extends BaseStatsActivity
 	private LoginView loginView;
 
 	/**
-	 * The type is handed to LoginConfirmListener. Cancel only dismisses the dialog.
+	 * The request code is handed to LoginConfirmListener. Cancel only dismisses the dialog.
 	 */
-	public static void showLoginDialog(final int type, final Activity activity)
+	public static void showLoginDialog(final int requestCode, final Activity activity)
 	{
-		AlertDialog dialog = new AlertDialog.Builder(activity).setTitle(R.string.dialog_title).setPositiveButton(android.R.string.ok, new LoginConfirmListener(activity, type)).setNegativeButton(android.R.string.cancel, new LoginCancelListener()).create();
+		AlertDialog dialog = new AlertDialog.Builder(activity).setTitle(R.string.dialog_title).setPositiveButton(android.R.string.ok, new LoginConfirmListener(activity, requestCode)).setNegativeButton(android.R.string.cancel, new LoginCancelListener()).create();
 		dialog.setMessage(activity.getString(R.string.hint_login));
 		dialog.show();
 	}

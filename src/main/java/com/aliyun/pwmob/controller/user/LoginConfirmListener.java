@@ -6,15 +6,15 @@ import android.content.Intent;
 
 class LoginConfirmListener implements DialogInterface.OnClickListener {
 	final Activity activity;
-	final int type;
+	final int requestCode;
 
-	LoginConfirmListener(Activity activity, int type) {
+	LoginConfirmListener(Activity activity, int requestCode) {
 		this.activity = activity;
-		this.type = type;
+		this.requestCode = requestCode;
 	}
 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		activity.startActivityForResult(new Intent(activity, LoginActivity.class), type);
+		activity.startActivityForResult(new Intent(activity, LoginActivity.class), requestCode);
 	}
 }
