@@ -12,8 +12,8 @@ import unnamed.UserSession;
 class FollowItemClickListener implements AdapterView.OnItemClickListener {
 	final FollowListActivity activity;
 
-	FollowItemClickListener(FollowListActivity activity2) {
-		this.activity = activity2;
+	FollowItemClickListener(FollowListActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

@@ -193,14 +193,14 @@ public class UserInfoActivity extends BaseStatsActivity implements OnClickListen
 				Bitmap bitmap = (Bitmap) data.getParcelableExtra("data");
 				try
 				{
-					File filepass = new File(avatarPath);
-					if (!filepass.exists())
+					File file = new File(avatarPath);
+					if (!file.exists())
 					{
-						filepass.createNewFile();
+						file.createNewFile();
 					}
-					FileOutputStream foutput = new FileOutputStream(filepass);
-					bitmap.compress(Bitmap.CompressFormat.JPEG, 80, foutput);
-					foutput.close();
+					FileOutputStream out = new FileOutputStream(file);
+					bitmap.compress(Bitmap.CompressFormat.JPEG, 80, out);
+					out.close();
 					bitmap.recycle();
 					runAction(UserAction.updateFace);
 				}
