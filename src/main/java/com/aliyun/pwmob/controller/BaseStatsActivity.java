@@ -58,22 +58,22 @@ public class BaseStatsActivity extends BaseActivity {
     }
 	
     /**
-     * Flag 11 needs an Integer uid in obj[0], and flag 15 needs a ReplyInfo there. A wrong type
+     * Request code 11 needs an Integer uid in args[0], and 15 needs a ReplyInfo there. A wrong type
      * throws ClassCastException, and no argument throws ArrayIndexOutOfBoundsException. Other
-     * flags add no extra.
+     * request codes add no extra.
      */
-    protected void showLoginDialog(Activity act, int flag, Object... obj) {
+    protected void showLoginDialog(Activity act, int requestCode, Object... args) {
         Intent intent = new Intent(this, LoginActivity.class);
-        if (flag == 11) {
-            intent.putExtra("uid", (Integer) obj[0]); 
-        } else if (flag == 15) {
-            intent.putExtra("reply_info", (ReplyInfo) obj[0]); 
+        if (requestCode == 11) {
+            intent.putExtra("uid", (Integer) args[0]); 
+        } else if (requestCode == 15) {
+            intent.putExtra("reply_info", (ReplyInfo) args[0]); 
         }
         AlertDialog.Builder ad = new AlertDialog.Builder(act);
         ad.setMessage("需要登录才能操作，现在去登录?");
         ad.setTitle("提示");
-        // The flag is passed on with the intent to the confirm listener.
-        ad.setPositiveButton("确认", new StartActivityClickListener(this, intent, flag));
+        // The request code is passed on with the intent to the confirm listener.
+        ad.setPositiveButton("确认", new StartActivityClickListener(this, intent, requestCode));
         ad.setNegativeButton("取消", new DismissClickListener(this));
         ad.create().show();
     }
