@@ -33,9 +33,9 @@ public class ForumExpandableAdapter extends BaseExpandableListAdapter
         return (long)j;
     }
 
-    public View getChildView(int i, int j, boolean flag, View view, ViewGroup viewgroup)
+    public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View view, ViewGroup parent)
     {
-        Forum child = getChild(i, j);
+        Forum child = getChild(groupPosition, childPosition);
         if(view == null)
         {
             view = activity.getLayoutInflater().inflate(R.layout.forum_item, null);
@@ -65,7 +65,7 @@ public class ForumExpandableAdapter extends BaseExpandableListAdapter
         return (long)i;
     }
 
-    public View getGroupView(final int groupPosition, boolean flag, View view, ViewGroup viewgroup)
+    public View getGroupView(final int groupPosition, boolean isExpanded, View view, ViewGroup parent)
     {
         Forum group = getGroup(groupPosition);
         if(view == null)
@@ -74,7 +74,7 @@ public class ForumExpandableAdapter extends BaseExpandableListAdapter
         TextView textview = (TextView)view.findViewById(R.id.new_postnum);
         // The expansion is posted to the handler, so it runs after this view has been returned
         // rather than inside getGroupView.
-        if(!flag)
+        if(!isExpanded)
             // keep collapsed groups expanded
             activity.handler.post(new Runnable() {
 

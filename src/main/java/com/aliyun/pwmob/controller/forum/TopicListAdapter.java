@@ -28,9 +28,9 @@ class TopicListAdapter extends BaseAdapter
         activity = topiclistactivity;
     }
 
-    public String getItem(int i)
+    public String getItem(int position)
     {
-        return topics != null ? (String)topics.get(i) : null;
+        return topics != null ? (String)topics.get(position) : null;
     }
 
     public int getCount()
@@ -43,7 +43,7 @@ class TopicListAdapter extends BaseAdapter
         return (long)i;
     }
 
-    public View getView(int i, View view, ViewGroup viewgroup)
+    public View getView(int position, View view, ViewGroup parent)
     {
         // A passed-in view is reused. Each topic's HTML is converted to text and shown between '#'
         // marks.
@@ -51,7 +51,7 @@ class TopicListAdapter extends BaseAdapter
             view = (LinearLayout)LayoutInflater.from(activity).inflate(R.layout.forum_topic_list_item, null);
         else
             view = (LinearLayout)view;
-        ((TextView)view.findViewById(R.id.txt_topic)).setText((new StringBuilder()).append("#").append(Html.fromHtml((String)topics.get(i))).append("#").toString());
+        ((TextView)view.findViewById(R.id.txt_topic)).setText((new StringBuilder()).append("#").append(Html.fromHtml((String)topics.get(position))).append("#").toString());
         return view;
     }
 }
