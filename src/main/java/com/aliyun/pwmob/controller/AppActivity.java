@@ -61,7 +61,7 @@ public class AppActivity extends BaseStatsActivity {
     public void showProgressDialog(CharSequence title, CharSequence message) {
         if (this.progressDialog == null) {
             this.progressDialog = new ProgressDialog(this);
-            // Style 1 is the horizontal bar, so setProgress has a visible effect.
+            // The horizontal bar style, so setProgress has a visible effect.
             this.progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
         }
         // The setMessage call below replaces this text before the dialog is shown.
