@@ -19,10 +19,10 @@ class FavoriteDialogListener
     final ForumLongClickListener listener;
     final Forum forum;
 
-    FavoriteDialogListener(ForumLongClickListener forumlongclicklistener, Forum forum1)
+    FavoriteDialogListener(ForumLongClickListener listener, Forum forum)
     {
-        listener = forumlongclicklistener;
-        forum = forum1;
+        this.listener = listener;
+        this.forum = forum;
     }
 
     public void onClick(DialogInterface dialog, int which)

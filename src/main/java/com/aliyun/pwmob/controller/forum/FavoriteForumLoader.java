@@ -22,11 +22,11 @@ class FavoriteForumLoader extends ViewAsyncTask
     final ForumListActivity activity;
     final Forum forum;
 
-    FavoriteForumLoader(ForumListActivity forumlistactivity, View aview[], Forum forum1)
+    FavoriteForumLoader(ForumListActivity activity, View[] views, Forum forum)
     {
-        super(aview);
-        activity = forumlistactivity;
-        forum = forum1;
+        super(views);
+        this.activity = activity;
+        this.forum = forum;
     }
 
     @Override

@@ -22,10 +22,10 @@ public class ForumExpandableAdapter extends BaseExpandableListAdapter
     final ForumListActivity activity;
     List groups;
 
-    public ForumExpandableAdapter(ForumListActivity forumlistactivity)
+    public ForumExpandableAdapter(ForumListActivity activity)
     {
         groups = new ArrayList();
-        activity = forumlistactivity;
+        this.activity = activity;
     }
 
     public long getChildId(int i, int j)

@@ -18,12 +18,12 @@ class ForumListFavoriteTask extends ViewAsyncTask
     final boolean favorite;
     final Forum forum;
 
-    ForumListFavoriteTask(ForumListActivity forumlistactivity, View aview[], boolean flag, Forum forum1)
+    ForumListFavoriteTask(ForumListActivity activity, View[] views, boolean favorite, Forum forum)
     {
-        super(aview);
-        activity = forumlistactivity;
-        favorite = flag;
-        forum = forum1;
+        super(views);
+        this.activity = activity;
+        this.favorite = favorite;
+        this.forum = forum;
     }
 
     public void onFavoriteResult(boolean success, Boolean changed)

@@ -20,11 +20,11 @@ class ForumListLoader extends ViewAsyncTask
     final ForumListActivity activity;
     final RefreshMode mode;
 
-    ForumListLoader(ForumListActivity forumlistactivity, View aview[], RefreshMode refreshmode)
+    ForumListLoader(ForumListActivity activity, View[] views, RefreshMode mode)
     {
-        super(aview);
-        activity = forumlistactivity;
-        mode = refreshmode;
+        super(views);
+        this.activity = activity;
+        this.mode = mode;
     }
 
     @Override

@@ -10,17 +10,17 @@ class ForumLongClickListener implements android.widget.AdapterView.OnItemLongCli
 
     final ForumListActivity activity;
 
-    ForumLongClickListener(ForumListActivity forumlistactivity)
+    ForumLongClickListener(ForumListActivity activity)
     {
-        activity = forumlistactivity;
+        this.activity = activity;
     }
 
-    public boolean onItemLongClick(AdapterView adapterview, View view, int i, long l)
+    public boolean onItemLongClick(AdapterView parent, View view, int position, long id)
     {
         android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(activity);
         // The second menu entry is rewritten for each item so it matches whether this forum is
         // already a favorite.
-        final Forum forum = (Forum)activity.pullListView.getItemAtPosition(i);
+        final Forum forum = (Forum)activity.pullListView.getItemAtPosition(position);
         if(!forum.isFavorite())
             activity.menuItems[1] = "\u6536\u85CF\u7248\u5757";
         else

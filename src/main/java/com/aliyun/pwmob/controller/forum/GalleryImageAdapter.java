@@ -28,11 +28,11 @@ class GalleryImageAdapter extends BaseAdapter
     List images;
     List pendingImages;
 
-    public GalleryImageAdapter(GalleryActivity galleryactivity, Context context1)
+    public GalleryImageAdapter(GalleryActivity activity, Context context)
     {
         super();
-        activity = galleryactivity;
-        context = context1;
+        this.activity = activity;
+        this.context = context;
         pendingImages = new ArrayList();
     }
 

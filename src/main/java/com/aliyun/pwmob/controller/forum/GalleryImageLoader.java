@@ -19,10 +19,10 @@ class GalleryImageLoader extends ViewAsyncTask
 
     final GalleryActivity activity;
 
-    GalleryImageLoader(GalleryActivity galleryactivity, View... aview)
+    GalleryImageLoader(GalleryActivity activity, View... views)
     {
-        super(aview);
-        activity = galleryactivity;
+        super(views);
+        this.activity = activity;
     }
 
     @Override

@@ -10,9 +10,9 @@ class GalleryItemSelectedListener
 
     final GalleryActivity activity;
 
-    GalleryItemSelectedListener(GalleryActivity galleryactivity)
+    GalleryItemSelectedListener(GalleryActivity activity)
     {
-        activity = galleryactivity;
+        this.activity = activity;
     }
 
     public void onItemSelected(AdapterView parent, View view, int position, long id)
@@ -25,7 +25,7 @@ class GalleryItemSelectedListener
         Log.i("aabb", (new StringBuilder()).append("-------onItemSelected------------------").append(position).toString());
     }
 
-    public void onNothingSelected(AdapterView adapterview)
+    public void onNothingSelected(AdapterView parent)
     {
     }
 }

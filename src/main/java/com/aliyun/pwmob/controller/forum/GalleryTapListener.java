@@ -10,9 +10,9 @@ class GalleryTapListener
 
     final GalleryActivity activity;
 
-    GalleryTapListener(GalleryActivity galleryactivity)
+    GalleryTapListener(GalleryActivity activity)
     {
-        activity = galleryactivity;
+        this.activity = activity;
     }
 
     @Override

@@ -11,12 +11,12 @@ class ImageDeleteCancelListener
 
     final ImageLargeActivity activity;
 
-    ImageDeleteCancelListener(ImageLargeActivity imagelargeactivity)
+    ImageDeleteCancelListener(ImageLargeActivity activity)
     {
-        activity = imagelargeactivity;
+        this.activity = activity;
     }
 
-    public void onClick(DialogInterface dialoginterface, int i)
+    public void onClick(DialogInterface dialog, int which)
     {
     }
 }

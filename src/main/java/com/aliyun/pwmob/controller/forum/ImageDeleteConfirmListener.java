@@ -10,12 +10,12 @@ class ImageDeleteConfirmListener
 
     final ImageLargeActivity activity;
 
-    ImageDeleteConfirmListener(ImageLargeActivity imagelargeactivity)
+    ImageDeleteConfirmListener(ImageLargeActivity activity)
     {
-        activity = imagelargeactivity;
+        this.activity = activity;
     }
 
-    public void onClick(DialogInterface dialoginterface, int i)
+    public void onClick(DialogInterface dialog, int which)
     {
         // Returns RESULT_OK (-1) carrying the delete flag, the image path and its position, then
         // finishes this screen.

@@ -21,10 +21,10 @@ class ImageSaveHandler extends Handler
 
     final GalleryActivity activity;
 
-    ImageSaveHandler(GalleryActivity galleryactivity)
+    ImageSaveHandler(GalleryActivity activity)
     {
         super();
-        activity = galleryactivity;
+        this.activity = activity;
     }
 
     public void handleMessage(Message message)

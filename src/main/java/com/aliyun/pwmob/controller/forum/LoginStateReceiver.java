@@ -15,10 +15,10 @@ class LoginStateReceiver extends BroadcastReceiver
 
     final PostActivity activity;
 
-    LoginStateReceiver(PostActivity postactivity)
+    LoginStateReceiver(PostActivity activity)
     {
         super();
-        activity = postactivity;
+        this.activity = activity;
     }
 
     public void onReceive(Context context, Intent intent)

@@ -11,10 +11,10 @@ class PostImageChooserListener
     final PostActivity activity;
     final String options[];
 
-    PostImageChooserListener(PostActivity postactivity, String as[])
+    PostImageChooserListener(PostActivity activity, String[] options)
     {
-        activity = postactivity;
-        options = as;
+        this.activity = activity;
+        this.options = options;
     }
 
     /**

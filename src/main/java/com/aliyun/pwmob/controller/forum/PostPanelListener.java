@@ -10,9 +10,9 @@ class PostPanelListener
 
     final PostActivity activity;
 
-    PostPanelListener(PostActivity postactivity)
+    PostPanelListener(PostActivity activity)
     {
-        activity = postactivity;
+        this.activity = activity;
     }
 
     /**

@@ -8,12 +8,12 @@ class ThreadInfoScrollListener
 
     final ThreadInfoActivity activity;
 
-    ThreadInfoScrollListener(ThreadInfoActivity threadinfoactivity)
+    ThreadInfoScrollListener(ThreadInfoActivity activity)
     {
-        activity = threadinfoactivity;
+        this.activity = activity;
     }
 
-    public void onScroll(AbsListView abslistview, int i, int j, int k)
+    public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount)
     {
     }
 

@@ -22,10 +22,10 @@ class TopicListAdapter extends BaseAdapter
     final TopicListActivity activity;
     List topics;
 
-    TopicListAdapter(TopicListActivity topiclistactivity)
+    TopicListAdapter(TopicListActivity activity)
     {
         super();
-        activity = topiclistactivity;
+        this.activity = activity;
     }
 
     public String getItem(int position)

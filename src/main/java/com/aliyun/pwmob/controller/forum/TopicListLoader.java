@@ -20,11 +20,11 @@ class TopicListLoader extends ViewAsyncTask
     final TopicListActivity activity;
     final RefreshMode mode;
 
-    TopicListLoader(TopicListActivity topiclistactivity, View aview[], RefreshMode refreshmode)
+    TopicListLoader(TopicListActivity activity, View[] views, RefreshMode mode)
     {
-        super(aview);
-        activity = topiclistactivity;
-        mode = refreshmode;
+        super(views);
+        this.activity = activity;
+        this.mode = mode;
     }
 
     @Override
