@@ -18,14 +18,14 @@ public class TopicSpan extends ClickableSpan
   public String id;
   public String userId;
   
-  public TopicSpan(Context paramContext)
+  public TopicSpan(Context context)
   {
-    this.context = paramContext;
+    this.context = context;
   }
   
-  public void setOnTopicClickListener(OnTopicClickListener paramOnTopicClickListener)
+  public void setOnTopicClickListener(OnTopicClickListener listener)
   {
-    this.listener = paramOnTopicClickListener;
+    this.listener = listener;
   }
   
   /**
