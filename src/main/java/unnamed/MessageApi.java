@@ -14,10 +14,10 @@ public class MessageApi {
 
 	// my conversations, newest first, older than relation lastId (0 = first page)
 	public static ArrayList getMessages(int lastId, int pageSize) {
-		JSONArray a = list("getMessages", ThreadApi.after(lastId, pageSize));
+		JSONArray list = list("getMessages", ThreadApi.after(lastId, pageSize));
 		ArrayList items = new ArrayList();
-		for (int i = 0; i < a.length(); i++)
-			items.add(new MessageItem(a.optJSONObject(i)));
+		for (int i = 0; i < list.length(); i++)
+			items.add(new MessageItem(list.optJSONObject(i)));
 		return items;
 	}
 
@@ -27,10 +27,10 @@ public class MessageApi {
 		params.put("rid", relationId);
 		params.put("start", String.valueOf(startIndex));
 		params.put("pagesize", String.valueOf(pageSize));
-		JSONArray a = list("getMessage", params);
+		JSONArray list = list("getMessage", params);
 		List items = new ArrayList();
-		for (int i = 0; i < a.length(); i++)
-			items.add(new MessageEntry(a.optJSONObject(i)));
+		for (int i = 0; i < list.length(); i++)
+			items.add(new MessageEntry(list.optJSONObject(i)));
 		return items;
 	}
 
@@ -51,19 +51,19 @@ public class MessageApi {
 
 	// others' replies to my threads, newest first, older than post lastId
 	public static ArrayList getComments(int lastId, int pageSize) {
-		JSONArray a = list("getComments", ThreadApi.after(lastId, pageSize));
+		JSONArray list = list("getComments", ThreadApi.after(lastId, pageSize));
 		ArrayList items = new ArrayList();
-		for (int i = 0; i < a.length(); i++)
-			items.add(new ThreadInfo(a.optJSONObject(i)));
+		for (int i = 0; i < list.length(); i++)
+			items.add(new ThreadInfo(list.optJSONObject(i)));
 		return items;
 	}
 
 	// the users I follow or who follow me
 	public static List getFriends() {
-		JSONArray a = list("getFriends", null);
+		JSONArray list = list("getFriends", null);
 		List users = new ArrayList();
-		for (int i = 0; i < a.length(); i++)
-			users.add(new UserSession(a.optJSONObject(i)));
+		for (int i = 0; i < list.length(); i++)
+			users.add(new UserSession(list.optJSONObject(i)));
 		return users;
 	}
 }

@@ -33,19 +33,19 @@ public class UserApi {
 
 	// 20 users from offset: those uid follows, or (fans) those following uid
 	public static List getFollows(int uid, int offset, boolean fans) throws JSONException {
-		JSONArray a = (JSONArray) call(fans ? "getFans" : "getFollows", uid, "offset", offset);
+		JSONArray list = (JSONArray) call(fans ? "getFans" : "getFollows", uid, "offset", offset);
 		List users = new ArrayList();
-		for (int i = 0; i < a.length(); i++)
-			users.add(new UserSession(a.getJSONObject(i)));
+		for (int i = 0; i < list.length(); i++)
+			users.add(new UserSession(list.getJSONObject(i)));
 		return users;
 	}
 
 	// 20 of uid's replies older than lastId, newest first
 	public static List getReplies(int uid, int lastId) {
-		JSONArray a = (JSONArray) call("getUserReplies", uid, "lastid", lastId);
+		JSONArray list = (JSONArray) call("getUserReplies", uid, "lastid", lastId);
 		List replies = new ArrayList();
-		for (int i = 0; i < a.length(); i++)
-			replies.add(new ThreadInfo(a.optJSONObject(i)));
+		for (int i = 0; i < list.length(); i++)
+			replies.add(new ThreadInfo(list.optJSONObject(i)));
 		return replies;
 	}
 
