@@ -1,5 +1,7 @@
 package com.aliyun.pwmob.controller.forum;
 
+import java.util.ArrayList;
+
 import android.view.View;
 
 import com.aliyun.pwmob.www_minsheng100_com.R;
@@ -34,30 +36,17 @@ class ThreadInfoReplyTask extends UiTask {
         public void onLoaded(boolean isSuccess, PageList result) {
             if (isSuccess) {
                 // The tab's list changes here, on the UI thread, right before the adapter hears of it.
-                boolean replace = type == RefreshMode.refresh || type == RefreshMode.pullrefresh;
                 switch (index) {
                     case 0:
-                        if (replace) {
-                            activity.postItems = result;
-                        } else {
-                            activity.postItems.addAll(result);
-                        }
+                        activity.postItems = merge(activity.postItems, result);
                         activity.adapter.threads = activity.postItems;
                         break;
                     case 1:
-                        if (replace) {
-                            activity.imageItems = result;
-                        } else {
-                            activity.imageItems.addAll(result);
-                        }
+                        activity.imageItems = merge(activity.imageItems, result);
                         activity.adapter.threads = activity.imageItems;
                         break;
                     case 2:
-                        if (replace) {
-                            activity.pendingItems = result;
-                        } else {
-                            activity.pendingItems.addAll(result);
-                        }
+                        activity.pendingItems = merge(activity.pendingItems, result);
                         activity.adapter.threads = activity.pendingItems;
                         break;
                 }
@@ -95,6 +84,14 @@ class ThreadInfoReplyTask extends UiTask {
         @Override
         public void onComplete(boolean isSuccess, Object result) {
             onLoaded(isSuccess, (PageList)result);
+        }
+
+        // Refresh and pull-to-refresh replace the tab's list with the page; load more appends it.
+        private ArrayList merge(ArrayList items, PageList page) {
+            if (type == RefreshMode.refresh || type == RefreshMode.pullrefresh)
+                return page;
+            items.addAll(page);
+            return items;
         }
 
         @Override
